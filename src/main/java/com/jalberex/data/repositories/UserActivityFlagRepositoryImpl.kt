@@ -1,0 +1,24 @@
+package com.jalberex.data.repositories
+
+import com.jalberex.data.repositories.datasources.sharedpreference.UserActivityFlagSharedPref
+import com.jalberex.domain.models.UserActivityFlag
+import com.jalberex.domain.repositories.UserActivityFlagRepository
+
+/**
+ * Reads and writes the flag through shared preferences without changing it.
+ */
+class UserActivityFlagRepositoryImpl(
+    private val userUserActivityFlagSharedPref: UserActivityFlagSharedPref
+) : UserActivityFlagRepository {
+
+    /**
+     * A null from the shared preference read is returned as is.
+     */
+    override suspend fun getUserActivityFlag(): UserActivityFlag? {
+        return userUserActivityFlagSharedPref.read()
+    }
+
+    override suspend fun saveUserActivityFlag(userActivityFlag: UserActivityFlag) {
+        userUserActivityFlagSharedPref.write(userActivityFlag)
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalberex.domain.usecases
+
+import com.jalberex.domain.models.UserActivityFlag
+import com.jalberex.domain.repositories.UserActivityFlagRepository
+
+/**
+ * Thin delegate to UserActivityFlagRepository for writes.
+ */
+class SaveUserActivityFlag(
+    private val userActivityFlagRepository: UserActivityFlagRepository
+) {
+
+    /**
+     * Not an operator, so call invoke(...) by name.
+     */
+    suspend fun invoke(userActivityFlag: UserActivityFlag) {
+        userActivityFlagRepository.saveUserActivityFlag(userActivityFlag)
+    }
+
+}

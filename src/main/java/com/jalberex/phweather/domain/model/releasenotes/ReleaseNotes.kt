@@ -1,0 +1,10 @@
+package com.jalberex.phweather.domain.model.releasenotes
+
+/**
+ * forceHide is true unless a caller passes false explicitly.
+ */
+data class ReleaseNotes(
+    val lastAppVersion: Long,
+    val isAcknowledge: Boolean,
+    val forceHide: Boolean = true
+)

@@ -1,0 +1,22 @@
+package com.jalberex.phweather.domain.model.useractivity
+
+data class UserActivity(
+    val id: Int,
+    val count: Int,
+    val isRatingGiven: Boolean,
+) {
+
+    companion object {
+
+        /**
+         * isFlagReached matches only when count equals exactly this, not more.
+         */
+        const val ACTIVITY_COUNT_FLAG = 12
+
+        val default = UserActivity(
+            id = 1,
+            count = 0,
+            isRatingGiven = false,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalberex.phweather.location.search
+
+import androidx.compose.runtime.MutableState
+
+internal class LocationSearchSearchAction(
+    private val model: LocationSearchViewModel,
+    val query: MutableState<String>,
+) : (String) -> Unit {
+    /**
+     * The passed text is ignored. The search always uses the current query.value.
+     */
+    override fun invoke(it: String) {
+        model.searchLocation(query.value)
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalberex.phweather.network.helper
+
+import com.jalberex.phweather.network.model.RetryConfig
+import io.ktor.client.plugins.ResponseException
+import kotlinx.coroutines.delay
+
+/**
+ * Calls the api with each api key in turn.
+ * If a ResponseException occurs, it waits and then tries the next api key
+ * if it has remaining api keys. If no more api keys, throws the exception.
+ * @return Requested Value
+ */
+internal suspend inline fun <T> retryApiCall(
+  retryConfig: RetryConfig,
+  apiCall: suspend (position: Int) -> T
+): T {
+  // Try each api key in turn
+  repeat(retryConfig.apiKeys.size) { retryAttempts ->
+    try {
+      return apiCall(retryAttempts)
+    } catch (t: ResponseException) {
+      // The final key rethrows without waiting, so the caller gets the last failure.
+      if (retryAttempts == retryConfig.apiKeys.size - 1) throw t else {
+        delay(retryConfig.initialDelay)
+      }
+    }
+  }
+
+  // Reached only with an empty apiKeys list, because every other path returns or throws.
+  error("Unreachable code")
+}

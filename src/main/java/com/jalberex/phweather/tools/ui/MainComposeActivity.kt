@@ -1,0 +1,20 @@
+package com.jalberex.phweather.tools.ui
+
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBarsIgnoringVisibility
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+@Composable
+fun getSystemInsetBottom(): Dp {
+    // Ignoring visibility keeps the bottom size fixed while system bars hide or show, so layouts
+    // don't jump.
+    val insets = WindowInsets.systemBarsIgnoringVisibility
+    return insets.asPaddingValues().calculateBottomPadding()
+}
+
+@Composable
+fun getHeightWithWindowInsets(): Dp {
+    return getSystemInsetBottom()
+}
