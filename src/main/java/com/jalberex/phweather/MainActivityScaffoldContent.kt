@@ -25,8 +25,10 @@ import com.jalberex.phweather.location.search.LocationSearchDialog
 import com.jalberex.phweather.permission.LocationPermission
 import com.jalberex.phweather.tools.ui.ToolsBottomSheet
 import com.jalberex.phweather.ui.AppBottomBar
-import com.jalberex.phweather.ui.heightWithWindowInsets
+import com.jalberex.phweather.ui.getHeightWithWindowInsets
 import com.jalberex.phweather.ui.AppState
+import com.jalberex.phweather.navigation.AppNavHost
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 import kotlinx.coroutines.delay
 
@@ -44,6 +46,7 @@ internal class MainActivityScaffoldContent(
     private val showLocationSearchDialog: MutableState<Boolean>,
     private val showWhatsNewDialog: MutableState<Boolean>
 ) {
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     operator fun invoke() {
         // The container is transparent so the gradient shows through. The bottom inset of
@@ -57,7 +60,7 @@ internal class MainActivityScaffoldContent(
             containerColor = Color.Transparent,
             contentColor = MaterialTheme.colorScheme.onBackground,
             contentWindowInsets = WindowInsets(
-                bottom = heightWithWindowInsets
+                bottom = getHeightWithWindowInsets()
             ),
             content = { padding ->
                 Box(
@@ -66,12 +69,7 @@ internal class MainActivityScaffoldContent(
                         .padding(paddingValues = padding),
                     contentAlignment = Alignment.TopCenter
                 ) {
-                    NavHost(
-                        modifier = Modifier.fillMaxSize(),
-                        appState = appState,
-                        startDestination = MeteogramRoute(category = null),
-                        builder = { composeNavigation(byCityName = false) }
-                    )
+                    AppNavHost(appState = appState)
                 }
             }
         )
@@ -82,23 +80,22 @@ internal class MainActivityScaffoldContent(
                 onNavigateToDestination = { destination ->
                     appState.navigateToTopLevelDestination(destination = destination)
                 },
-                currentDestination = appState.currentDestination
+                destination = appState.currentDestination
             )
         }
         // The sheet is always composed and gets its visibility as a flag. The dialogs below are
         // composed only while their flag is true.
-        ToolsBottomSheet(showSheet = showToolsBottomSheet.value, onDismiss = { appState.setShowToolsBottomSheet(false) })
+        ToolsBottomSheet(isOpen = showToolsBottomSheet.value, onClose = { appState.setShowToolsBottomSheet(false) })
         if (showLocationPermissionDialog.value) {
-            // The only exit wired here is accepting the permission.
-            LocationPermission(onLocationAccepted = { appState.setShowLocationPermissionDialog(false) })
+            LocationPermission(onDismiss = { appState.setShowLocationPermissionDialog(false) })
         }
         if (showLocationSearchDialog.value) {
             // Errors write the message and the visibility flag directly, which brings up the alert
             // below.
-            LocationSearchDialog(onDismiss = { appState.setShowLocationSearchDialog(false) }, onError = { error -> snackbarMessage.value = error; snackbarVisible.value = true }, onLocationSelected = { appState.setShowLocationSearchDialog(false) })
+            LocationSearchDialog(onDismiss = { appState.setShowLocationSearchDialog(false) }, onError = { error -> snackbarMessage.value = error; snackbarVisible.value = true }, onShowPermission = { appState.setShowLocationPermissionDialog(true) })
         }
         if (snackbarVisible.value) {
-            AlertBox(alert = snackbarMessage.value)
+            AlertBox(message = snackbarMessage.value)
             // Hides the snackbar again after it has been shown for a while.
             LaunchedEffect(true) {
                 delay(timeMillis = 3000L)
@@ -106,7 +103,7 @@ internal class MainActivityScaffoldContent(
             }
         }
         if (showWhatsNewDialog.value) {
-            ReleaseNotesDialog(autoShow = true, isCurrentVersion = true, onDismiss = { appState.setShowWhatsNewDialog(false) })
+            ReleaseNotesDialog(onDismiss = { appState.setShowWhatsNewDialog(false) })
         }
     }
 }

@@ -184,7 +184,7 @@ private fun SupportSection(
     ) {
         MoreItem(
             text = stringResource(R.string.whats_new),
-            icon = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.google_material_whats_new),
                     contentDescription = null,
@@ -194,7 +194,7 @@ private fun SupportSection(
         )
         MoreItem(
             text = stringResource(R.string.rate_us),
-            icon = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.material_symbol_thumb_up),
                     contentDescription = null,
@@ -204,7 +204,7 @@ private fun SupportSection(
         )
         MoreItem(
             text = stringResource(R.string.contact_us),
-            icon = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.google_material_contact_support),
                     contentDescription = null,
@@ -214,7 +214,7 @@ private fun SupportSection(
         )
         MoreItem(
             text = stringResource(R.string.social_media),
-            icon = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.material_symbol_favorite),
                     contentDescription = null,
@@ -224,7 +224,7 @@ private fun SupportSection(
         )
         MoreItem(
             text = stringResource(R.string.more_apps),
-            icon = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(R.drawable.icon_expand),
                     contentDescription = null,

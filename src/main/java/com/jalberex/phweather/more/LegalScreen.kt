@@ -73,7 +73,7 @@ private fun LegalScreen(
     // The transparent container lets whatever is drawn behind show through. Only the top inset
     // from contentPadding is applied. The bottom is left to the trailing spacer.
     Scaffold(
-        topBar = { TopAppBar(title = title, navigationButtonVisible = true, onBackPressed = onBackPressed) },
+        topBar = { TopAppBar(title = title, showBackButton = true, onBackPressed = onBackPressed) },
         containerColor = Color.Transparent
     ) { contentPadding ->
         LazyColumn(
@@ -90,7 +90,7 @@ private fun LegalScreen(
                 item {
                     SectionText(
                         modifier = Modifier.padding(horizontal = Padding.large, vertical = Padding.smallPlus),
-                        header = stringResource(headerTextId), longText = stringResource(longTextId)
+                        title = stringResource(headerTextId), body = stringResource(longTextId)
                     )
                 }
             }

@@ -22,7 +22,7 @@ import com.jalberex.phweather.design.atom.LabelMediumText
 import com.jalberex.phweather.design.molecule.MoreItem
 import com.jalberex.phweather.design.theme.Padding
 import com.jalberex.phweather.util.version.AppVersion
-import com.jalberex.phweather.util.version.getAppVersion
+import com.jalberex.phweather.util.version.appVersion
 
 /**
  * Lists the More entries top to bottom. Each row only forwards its click to the matching callback.
@@ -42,9 +42,9 @@ fun MoreScreen(
     Scaffold(
         topBar = {},
         bottomBar = {
-            val version = getAppVersion(context)
+            val version = context.appVersion
             if (version != null) {
-                // When getAppVersion returns null, the bottom bar stays empty rather than showing
+                // When appVersion is null, the bottom bar stays empty rather than showing
                 // a partial version line.
                 VersionBox(version)
             }
@@ -58,23 +58,23 @@ fun MoreScreen(
         ) {
             // Icons carry no content description because each row's title already labels it.
             MoreItem(
-                title = stringResource(id = R.string.settings),
-                icon = { Icon(imageVector = Icons.Outlined.Settings, contentDescription = null) },
+                text = stringResource(id = R.string.settings),
+                leadingIcon = { Icon(imageVector = Icons.Outlined.Settings, contentDescription = null) },
                 onClick = onClickSettings
             )
             MoreItem(
-                title = stringResource(id = R.string.privacy_policy),
-                icon = { Icon(imageVector = Icons.Outlined.Lock, contentDescription = null) },
+                text = stringResource(id = R.string.privacy_policy),
+                leadingIcon = { Icon(imageVector = Icons.Outlined.Lock, contentDescription = null) },
                 onClick = onClickPrivacyPolicy
             )
             MoreItem(
-                title = stringResource(id = R.string.terms_and_conditions),
-                icon = { Icon(imageVector = Icons.Outlined.Check, contentDescription = null) },
+                text = stringResource(id = R.string.terms_and_conditions),
+                leadingIcon = { Icon(imageVector = Icons.Outlined.Check, contentDescription = null) },
                 onClick = onClickTermsConditions
             )
             MoreItem(
-                title = stringResource(id = R.string.about),
-                icon = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
+                text = stringResource(id = R.string.about),
+                leadingIcon = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
                 onClick = onClickAbout
             )
         }

@@ -42,20 +42,18 @@ fun AppNavHost(
     ) {
         // Forecast Today
         forecastTodayScreen(
-            navGraphBuilder = this,
             forecastViewModel = forecastTodayViewModel,
-            openSearchLocationDialog = { appState.showLocationSearchDialog.value = true }
+            onClickSearch = { appState.showLocationSearchDialog.value = true }
         )
 
         // Forecast Weekly
         forecastWeeklyScreen(
-            navGraphBuilder = this,
             forecastViewModel = forecastTodayViewModel,
-            openSearchLocationDialog = { appState.showLocationSearchDialog.value = true }
+            onClickSearch = { appState.showLocationSearchDialog.value = true }
         )
 
         // Radar Map
-        radarScreen(navGraphBuilder = this)
+        radarScreen()
 
         // More
         navigation(
@@ -64,40 +62,35 @@ fun AppNavHost(
         ) {
             // This nested graph is routed as TopLevelDestination.MORE.route and starts at
             // "more_route", which must match the route moreScreen registers. Settings, Privacy,
-            // Terms and About live in the same subgraph; their navigateBack pops only the top
+            // Terms and About live in the same subgraph; their onBackPressed pops only the top
             // entry.
             moreScreen(
-                navGraphBuilder = this,
-                navigateToSettings = { appState.navigateToSettings() },
-                navigateToPrivacy = { appState.navigateToPrivacyPolicy() },
-                navigateToTerms = { appState.navigateToTermsConditions() },
-                navigateToAbout = { appState.navigateToAbout() }
+                onClickSettings = { appState.navigateToSettings() },
+                onClickPrivacyPolicy = { appState.navigateToPrivacyPolicy() },
+                onClickTermsConditions = { appState.navigateToTermsConditions() },
+                onClickAbout = { appState.navigateToAbout() }
             )
 
             // Settings
             settingsScreen(
-                navGraphBuilder = this,
-                navigateBack = { navController.popBackStack() }
+                onBackPressed = { navController.popBackStack() }
             )
 
             // Privacy Policy
             privacyPolicyScreen(
-                navGraphBuilder = this,
-                navigateBack = { navController.popBackStack() }
+                onBackPressed = { navController.popBackStack() }
             )
 
             // Terms & Conditions
             termsConditionsScreen(
-                navGraphBuilder = this,
-                navigateBack = { navController.popBackStack() }
+                onBackPressed = { navController.popBackStack() }
             )
 
             // About
             aboutScreen(
-                navGraphBuilder = this,
                 appName = appName,
-                navigateToWhatsNew = { appState.showWhatsNewDialog.value = true },
-                navigateBack = { navController.popBackStack() }
+                onClickWhatsNew = { appState.showWhatsNewDialog.value = true },
+                onBackPressed = { navController.popBackStack() }
             )
         }
     }

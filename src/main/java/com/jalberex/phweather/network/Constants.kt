@@ -1,5 +1,8 @@
 package com.jalberex.phweather.network
 
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+
 const val UNIT_METRIC = "metric"
 
 const val UNIT_IMPERIAL = "imperial"
@@ -25,3 +28,11 @@ const val LOCATIONIQ_COUNTRY_CODE_PH = "ph"
  * Autocomplete returns only states, cities, towns and islands.
  */
 const val LOCATIONIQ_TAG = "place:state,place:city,place:town,place:island"
+
+/**
+ * Protocol, host and port of an API: https and the given host, unless the JVM system property
+ * phweather.api.url (e.g. http://127.0.0.1:8089) points both APIs at a stand-in server.
+ */
+internal fun URLBuilder.apiHost(host: String) {
+    takeFrom(System.getProperty("phweather.api.url") ?: "https://$host")
+}

@@ -35,18 +35,18 @@ fun LocationPermissionDialog(
                 stringResource(R.string.location_permission_default_body)
             }
         },
-        confirmText =
+        primaryButtonText =
         if (permissionsState.shouldShowRationale) stringResource(R.string.settings)
         else stringResource(R.string.proceed),
-        dismissText = stringResource(R.string.not_now),
-        customContent = {
+        secondaryButtonText = stringResource(R.string.not_now),
+        icon = {
             GpsLottieImage(modifier = Modifier.padding(
                 top = Padding.large,
                 bottom = Padding.medium
             )
             )
         },
-        onConfirmClick = {
+        onApprove = {
             when {
                 // Matches the body and button text: with a rationale pending, confirm opens the
                 // app's system settings instead of launching the permission request.
@@ -59,7 +59,7 @@ fun LocationPermissionDialog(
             }
             onDismiss()
         },
-        onDismissClick = onDismiss
+        onDismiss = onDismiss
     )
 }
 

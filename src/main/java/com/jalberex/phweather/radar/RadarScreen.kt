@@ -61,7 +61,7 @@ internal fun RadarScreen(model: RadarViewModel = koinViewModel()) {
         topBar = {
             TopAppBar(
                 title = stringResource(id = R.string.radar),
-                navigationIcon = {
+                trailingIcon = {
                     RefreshIconButton {
                         // Reloads the map and also asks the model to check connectivity again,
                         // because only the Connected state shows the map.
@@ -84,7 +84,7 @@ internal fun RadarScreen(model: RadarViewModel = koinViewModel()) {
                 )
                 else -> ErrorRetryComponent(
                     errorMessage = stringResource(id = R.string.check_internet_error_message),
-                    onRetryClick = { model.getNetworkStatus() }
+                    onRetry = { model.getNetworkStatus() }
                 )
             }
             // Declared after the content, so the loading overlay is drawn on top of the map or the
@@ -171,9 +171,3 @@ private fun WebViewScreen(url: String, webViewState: WebViewState, navigator: We
 private fun MapProvider.toUrl(): String {
     return if (this == MapProvider.EARTH_NULLSCHOOL) EARTH_NULLSCHOOL_URL else WINDY_URL
 }
-
-/**
- * The URL is one literal that is longer than the line-length limit.
- */
-@SuppressWarnings("MaxLineLength")
-private const val WINDY_URL = "https://www.windy.com/?12.879721,121.77401700000001,5"

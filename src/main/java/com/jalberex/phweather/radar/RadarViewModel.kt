@@ -20,9 +20,9 @@ class RadarViewModel(
 ): ViewModel() {
 
     /**
-     * Holds Settings.Default until the use case emits a successful, non-null settings value.
+     * Holds Settings.default until the use case emits a successful, non-null settings value.
      */
-    val settingsState = MutableStateFlow(Settings.Default)
+    val settingsState = MutableStateFlow(Settings.default)
     val networkState = MutableStateFlow<NetworkConnectivityStatus>(NetworkConnectivityStatus.Unknown)
 
     /**
@@ -34,7 +34,7 @@ class RadarViewModel(
     }
 
     fun getNetworkStatus() {
-        networkConnectivityUtil.status
+        networkConnectivityUtil.getStatus()
             .map { status ->
                 if (status == NetworkConnectivityStatus.Connected) {
                     networkState.update { NetworkConnectivityStatus.Connected }

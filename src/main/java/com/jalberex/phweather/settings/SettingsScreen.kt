@@ -49,7 +49,7 @@ fun SettingsScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.settings),
-                backButtonVisible = true,
+                showBackButton = true,
                 onBackPressed = onBackPressed
             )
         },
@@ -57,21 +57,21 @@ fun SettingsScreen(
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
             SettingsItem(
-                icon = { Icon(imageVector = Icons.Outlined.Thermostat, contentDescription = null) },
-                title = stringResource(R.string.temperature_unit),
-                value = settingsState.measurementUnit.temperature,
+                leadingIcon = { Icon(imageVector = Icons.Outlined.Thermostat, contentDescription = null) },
+                titleText = stringResource(R.string.temperature_unit),
+                valueText = settingsState.measurementUnit.temperature,
                 onClick = { isTempUnitModalOpen = true }
             )
             SettingsItem(
-                icon = { Icon(imageVector = Icons.Outlined.Radar, contentDescription = null) },
-                title = stringResource(R.string.radar_provider),
-                value = settingsState.mapProvider.displayName,
+                leadingIcon = { Icon(imageVector = Icons.Outlined.Radar, contentDescription = null) },
+                titleText = stringResource(R.string.radar_provider),
+                valueText = settingsState.mapProvider.displayName,
                 onClick = { isRadarProviderModalOpen = true }
             )
             SettingsItem(
-                icon = { Icon(imageVector = Icons.Outlined.Cloud, contentDescription = null) },
-                title = stringResource(R.string.weather_provider),
-                value = settingsState.weatherProvider.displayName,
+                leadingIcon = { Icon(imageVector = Icons.Outlined.Cloud, contentDescription = null) },
+                titleText = stringResource(R.string.weather_provider),
+                valueText = settingsState.weatherProvider.displayName,
                 onClick = { isWeatherProviderModalOpen = true }
             )
         }
@@ -79,31 +79,31 @@ fun SettingsScreen(
 
     // Each sheet works on display strings, not enum values. The chosen string is turned back into
     // a value by toMeasurementUnit, so every temperature label must be unique and must round-trip
-    // through that conversion. initialSelection is matched against items by the same string.
+    // through that conversion. selectedText is matched against selections by the same string.
     SelectionBottomSheet(
         isOpen = isTempUnitModalOpen,
-        onDismiss = { isTempUnitModalOpen = false },
-        items = MeasurementUnit.values().toList().map { it.temperature },
-        initialSelection = settingsState.measurementUnit.temperature,
-        onSelectionChanged = { viewModel.saveMeasurementUnit(it.toMeasurementUnit()) }
+        onClose = { isTempUnitModalOpen = false },
+        selections = MeasurementUnit.values().toList().map { it.temperature },
+        selectedText = settingsState.measurementUnit.temperature,
+        onTextSelected = { viewModel.saveMeasurementUnit(it.toMeasurementUnit()) }
     )
 
     // Radar choices are keyed by displayName and mapped back with toMapProvider, so two providers
     // sharing a display name could not be told apart.
     SelectionBottomSheet(
         isOpen = isRadarProviderModalOpen,
-        onDismiss = { isRadarProviderModalOpen = false },
-        items = MapProvider.values().toList().map { it.displayName },
-        initialSelection = settingsState.mapProvider.displayName,
-        onSelectionChanged = { viewModel.saveMapProvider(it.toMapProvider()) }
+        onClose = { isRadarProviderModalOpen = false },
+        selections = MapProvider.values().toList().map { it.displayName },
+        selectedText = settingsState.mapProvider.displayName,
+        onTextSelected = { viewModel.saveMapProvider(it.toMapProvider()) }
     )
 
     // Weather choices round-trip the same way through displayName and toWeatherProvider.
     SelectionBottomSheet(
         isOpen = isWeatherProviderModalOpen,
-        onDismiss = { isWeatherProviderModalOpen = false },
-        items = WeatherProvider.values().toList().map { it.displayName },
-        initialSelection = settingsState.weatherProvider.displayName,
-        onSelectionChanged = { viewModel.saveWeatherProvider(it.toWeatherProvider()) }
+        onClose = { isWeatherProviderModalOpen = false },
+        selections = WeatherProvider.values().toList().map { it.displayName },
+        selectedText = settingsState.weatherProvider.displayName,
+        onTextSelected = { viewModel.saveWeatherProvider(it.toWeatherProvider()) }
     )
 }

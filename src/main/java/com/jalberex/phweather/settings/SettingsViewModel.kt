@@ -24,9 +24,9 @@ class SettingsViewModel(
      */
     val uiState: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState.Pending)
     /**
-     * Holds Settings.Default until the first Success; saves made earlier copy these defaults.
+     * Holds Settings.default until the first Success; saves made earlier copy these defaults.
      */
-    val settingsState: MutableStateFlow<Settings> = MutableStateFlow(Settings.Default)
+    val settingsState: MutableStateFlow<Settings> = MutableStateFlow(Settings.default)
 
     init {
         getCurrentSettings()

@@ -21,10 +21,10 @@ fun PersonalAdsCarousel() {
 
     // The item count comes from the list itself, so a page index never passes the last ad.
     AutoCarousel(
-        itemSizeProvider = ads.size,
-        contentProvider = { page ->
+        itemsCount = ads.size,
+        itemContent = { page ->
             CardImage(
-                image = ads[page].second,
+                drawable = ads[page].second,
                 onClick = {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ads[page].first))
                     context.startActivity(intent)

@@ -3,6 +3,7 @@ package com.jalberex.phweather.data.repository
 import com.jalberex.phweather.domain.model.Resource
 import com.jalberex.phweather.domain.model.forecast.FullForecast
 import com.jalberex.phweather.domain.model.location.Location
+import com.jalberex.phweather.domain.model.settings.MeasurementUnit
 import com.jalberex.phweather.domain.model.settings.Settings
 import com.jalberex.phweather.domain.repository.ForecastRepository
 import com.jalberex.phweather.network.api.forecast.OpenWeatherMapApi
@@ -25,7 +26,7 @@ class ForecastRepositoryImpl(
         return openWeatherMapApi.getOneForecast(
             latitude = location.latitude.toString(),
             longitude = location.longitude.toString(),
-            measurementUnit = settings.measurementUnit.toStringUnit()
+            units = settings.measurementUnit.toStringUnit()
         )
             .map<OneCallApiModel, Resource<FullForecast>> { oneCallApiModel ->
                 Resource.Success(oneCallApiModel.toDomainModel(location))
@@ -37,3 +38,8 @@ class ForecastRepositoryImpl(
     }
 
 }
+
+/**
+ * Every unit except METRIC maps to "imperial".
+ */
+private fun MeasurementUnit.toStringUnit(): String = if (this == MeasurementUnit.METRIC) "metric" else "imperial"

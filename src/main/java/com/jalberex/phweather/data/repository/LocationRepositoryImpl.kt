@@ -34,7 +34,7 @@ class LocationRepositoryImpl(
         locationDao.insertLocation(location.toEntityModel())
 
     override fun getSelectedLocationIdFlow(): Flow<Int> =
-        locationDataStore.getReadFlow()
+        locationDataStore.readFlow
 
     /**
      * Runs synchronously and turns any thrown error into Resource.Error. A missing row is
@@ -45,7 +45,7 @@ class LocationRepositoryImpl(
         Resource.Success(data = location)
     } catch (throwable: Throwable) {
         Resource.Error(
-            type = throwable.toDatabaseErrorType(),
+            errorType = throwable.toDatabaseErrorType(),
             message = throwable.message
         )
     }
@@ -59,8 +59,8 @@ class LocationRepositoryImpl(
     override fun getLocationsFlow(query: String): Flow<Resource<List<Location>>> =
         locationIqApi.searchAutocomplete(
             query = query,
-            countryCode = "ph",
-            tags = "place:state,place:city,place:town,place:island"
+            countryCodes = "ph",
+            tag = "place:state,place:city,place:town,place:island"
         ).flatMapConcat { result ->
             refreshedLocations(result)
         }.handleNetworkError()
@@ -91,7 +91,7 @@ class LocationRepositoryImpl(
     private fun refreshedLocations(
         result: List<AutocompleteApiModel>
     ): Flow<Resource<List<Location>>> = locationDao.refreshLocationsFlow(
-        list = result.map {
+        locations = result.map {
             // The API model is converted to a domain model first and then to an entity, so the
             // domain mapping rules also apply to cached rows.
             it.toDomainModel().toEntityModel()

@@ -31,8 +31,8 @@ class ReleaseNotesRepositoryImpl(
         val lastAppVersion = getLastAppVersion()
         val isAcknowledged = getIsAcknowledged()
         return ReleaseNotes(
-            appVersion = lastAppVersion,
-            isAcknowledged = isAcknowledged
+            lastAppVersion = lastAppVersion,
+            isAcknowledge = isAcknowledged
         )
     }
 

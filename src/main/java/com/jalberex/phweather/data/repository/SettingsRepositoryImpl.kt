@@ -22,7 +22,7 @@ class SettingsRepositoryImpl(
 
     override fun getSettings(
         id: Int
-    ): Resource<Settings> = try {
+    ): Resource<Settings?> = try {
         Resource.Success(
             data = settingsDao.getSettings(
                 id = id
@@ -30,7 +30,7 @@ class SettingsRepositoryImpl(
         )
     } catch (e: Throwable) {
         Resource.Error(
-            type = e.toDatabaseErrorType(),
+            errorType = e.toDatabaseErrorType(),
             message = e.message
         )
     }
@@ -50,13 +50,13 @@ class SettingsRepositoryImpl(
      * This follows the same contract as getSettings: no row gives Success(null), and a thrown
      * error gives Error.
      */
-    override fun getLastSettings(): Resource<Settings> = try {
+    override fun getLastSettings(): Resource<Settings?> = try {
         Resource.Success(
             data = settingsDao.getLastSettings()?.toDomainModel()
         )
     } catch (e: Throwable) {
         Resource.Error(
-            type = e.toDatabaseErrorType(),
+            errorType = e.toDatabaseErrorType(),
             message = e.message
         )
     }

@@ -13,7 +13,7 @@ fun <T> Flow<Resource<T>>.handleDatabaseError(): Flow<Resource<T>> {
     return catch { throwable ->
         emit(
             Resource.Error(
-                error = throwable.toDatabaseErrorType(),
+                errorType = throwable.toDatabaseErrorType(),
                 message = throwable.message
             )
         )

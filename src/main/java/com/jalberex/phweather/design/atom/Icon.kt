@@ -270,7 +270,7 @@ fun DoubleArrowDownIcon(
 
 /**
  * The caller's modifier sits outside the fixed size, so a size the caller sets wins and
- * Dimens.ExtraSmall applies only when the caller leaves the size open.
+ * Dimens.extraSmall applies only when the caller leaves the size open.
  */
 @Composable
 fun HumidityIcon(
@@ -279,12 +279,12 @@ fun HumidityIcon(
 ) = Icon(
     painterResource(R.drawable.ico_climate_humidity_percentage),
     contentDescription = null,
-    modifier = modifier.size(Dimens.ExtraSmall),
+    modifier = modifier.size(Dimens.extraSmall),
     tint = color
 )
 
 /**
- * Sunrise and sunset are sized to Dimens.Small, one step above humidity and wind; a size in the
+ * Sunrise and sunset are sized to Dimens.small, one step above humidity and wind; a size in the
  * caller's modifier still takes precedence.
  */
 @Composable
@@ -294,12 +294,12 @@ fun SunriseIcon(
 ) = Icon(
     painterResource(R.drawable.ico_climate_sunrise),
     contentDescription = null,
-    modifier = modifier.size(Dimens.Small),
+    modifier = modifier.size(Dimens.small),
     tint = color
 )
 
 /**
- * Keep in step with SunriseIcon so the pair renders at the same Dimens.Small size.
+ * Keep in step with SunriseIcon so the pair renders at the same Dimens.small size.
  */
 @Composable
 fun SunsetIcon(
@@ -308,12 +308,12 @@ fun SunsetIcon(
 ) = Icon(
     painterResource(R.drawable.ico_climate_sunset),
     contentDescription = null,
-    modifier = modifier.size(Dimens.Small),
+    modifier = modifier.size(Dimens.small),
     tint = color
 )
 
 /**
- * Same order as HumidityIcon: Dimens.ExtraSmall is a default that any size set in the caller's
+ * Same order as HumidityIcon: Dimens.extraSmall is a default that any size set in the caller's
  * modifier overrides.
  */
 @Composable
@@ -323,7 +323,7 @@ fun WindIcon(
 ) = Icon(
     painterResource(R.drawable.ico_climate_air),
     contentDescription = null,
-    modifier = modifier.size(Dimens.ExtraSmall),
+    modifier = modifier.size(Dimens.extraSmall),
     tint = color
 )
 

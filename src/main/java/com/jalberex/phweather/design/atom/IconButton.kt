@@ -13,7 +13,7 @@ import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Clear
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.Search
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -168,7 +168,7 @@ fun ToolsIconCustomButton(
         val interactionSource = remember { MutableInteractionSource() }
         // The ripple is unbounded with a radius of half the button, so it forms a circle the size
         // of the button. For example, a 48dp button gives a 24dp ripple.
-        val indication = rememberRipple(bounded = false, radius = size / 2)
+        val indication = ripple(bounded = false, radius = size / 2)
 
        // The caller's modifier comes first, then clickable, size and background. So the tap area
        // and the drawn shape both match the sized box, not the whole area the caller gave it.
@@ -218,7 +218,7 @@ private fun IconButton(
     // Remembered so that the same interaction state is kept across recompositions. A new source on
     // every pass would drop an ongoing ripple.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(bounded = false, radius = size / 2)
+    val indication = ripple(bounded = false, radius = size / 2)
 
     // No content color is provided here, unlike the resource-id overload. The icon tint is
     // inherited from the caller's LocalContentColor whatever the background color.
@@ -253,7 +253,7 @@ private fun IconButton(
 ) {
     // Kept across recompositions so that the pressed state and ripple survive redraws.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(bounded = false, radius = size / 2)
+    val indication = ripple(bounded = false, radius = size / 2)
 
     Box(
         modifier = modifier
@@ -288,7 +288,7 @@ private fun IconButton(
     // such as primaryContainer get their paired "on" color.
     CompositionLocalProvider(LocalContentColor provides contentColorFor(color)) {
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = rememberRipple(bounded = false, radius = size / 2)
+        val indication = ripple(bounded = false, radius = size / 2)
 
         Box(
             modifier = modifier

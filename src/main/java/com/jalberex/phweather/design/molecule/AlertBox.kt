@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.jalberex.phweather.design.atom.ArrowRightIcon
 import com.jalberex.phweather.design.atom.BodyMediumText
-import com.jalberex.phweather.design.atom.WarningRoundIcon
+import com.jalberex.phweather.design.atom.WarningIcon
 import com.jalberex.phweather.design.theme.AppTheme
 import com.jalberex.phweather.design.theme.Corner
 import com.jalberex.phweather.design.theme.Dimens
@@ -194,7 +194,7 @@ private fun AlertBoxPreview() {
 private fun IconAlertBoxPreview() {
     AppTheme(true) {
         IconAlertBox(
-            leadingIcon = { WarningRoundIcon(modifier = Modifier.size(Dimens.large)) },
+            leadingIcon = { WarningIcon(modifier = Modifier.size(Dimens.large)) },
             alertDescription = "The last build contains the API error",
             onClick = {}
         )

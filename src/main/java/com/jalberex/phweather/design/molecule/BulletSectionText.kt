@@ -38,7 +38,7 @@ fun BulletSectionText(title: String, description: String) {
             horizontalAlignment = Alignment.Start
         ) {
             BodyLargeSemiBoldText(text = title)
-            BodyMediumText(title = description)
+            BodyMediumText(text = description)
         }
     }
 }

@@ -21,6 +21,9 @@ import androidx.compose.ui.unit.dp
 
 import com.jalberex.phweather.design.R
 import com.jalberex.phweather.design.atom.BodyLargeSemiBoldText
+import com.jalberex.phweather.design.atom.CurrentLocationIcon
+import com.jalberex.phweather.design.atom.RefreshIcon
+import com.jalberex.phweather.design.atom.SearchIcon
 import com.jalberex.phweather.design.atom.SmallCircularProgressIndicator
 import com.jalberex.phweather.design.theme.Dimens
 import com.jalberex.phweather.design.theme.Padding
@@ -88,7 +91,7 @@ fun RetryIconTextButton(
     onClick: () -> Unit
 ) = IconTextButton(
     text = stringResource(id = R.string.retry),
-    leadingIcon = { RetryIcon() },
+    leadingIcon = { RefreshIcon() },
     onClick = onClick
 )
 

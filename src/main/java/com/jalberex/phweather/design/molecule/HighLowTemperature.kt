@@ -32,12 +32,12 @@ fun HighLowTemperature(
             // Sized by a spacing token, so changing Padding.large also resizes both arrows.
             DoubleArrowDownIcon(
                 modifier = Modifier.size(Padding.large),
-                tint = color.copy(alpha = 0.5f)
+                color = color.copy(alpha = 0.5f)
             )
         } else {
             DoubleArrowUpIcon(
                 modifier = Modifier.size(Padding.large),
-                tint = color
+                color = color
             )
         }
         BodyLargeText(

@@ -24,9 +24,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.jalberex.phweather.design.R
 import com.jalberex.phweather.design.atom.ArrowRightIcon
@@ -325,7 +327,7 @@ fun WeatherHourlyItem(
                 )
         ) {
             BodyMediumSemiBoldText(text = value)
-            WeatherLottieImage(size = Dimens.small, icon = icon)
+            WeatherLottieImage(size = Dimens.small, resId = icon)
             ExtraSmallVerticalSpacer()
             LabelSmallText(text = time)
         }
@@ -374,6 +376,38 @@ fun WeatherItem(
                 weatherItemConstraintContent(day, date, description, icon, temperature)
             }
         }
+    }
+}
+
+// Day, date and description at the start; icon and temperature at the end, both centred vertically.
+@Composable
+private fun ConstraintLayoutScope.weatherItemConstraintContent(
+    day: String,
+    date: String,
+    description: String,
+    icon: Int,
+    temperature: String
+) {
+    val (startRef, endRef) = createRefs()
+    Column(modifier = Modifier.constrainAs(startRef) {
+        start.linkTo(parent.start)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+    }) {
+        TitleMediumSemiBoldText(text = day)
+        BodyMediumLightText(text = date)
+        LabelSmallText(text = description)
+    }
+    Row(
+        modifier = Modifier.constrainAs(endRef) {
+            end.linkTo(parent.end)
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+        },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        WeatherLottieImage(size = Dimens.smallPlus, resId = icon)
+        TitleMediumSemiBoldText(text = "$temperature${stringResource(R.string.unit_degrees)}")
     }
 }
 //endregion

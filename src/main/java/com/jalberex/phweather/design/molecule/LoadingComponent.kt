@@ -33,7 +33,7 @@ fun LoadingComponent() {
         ) {
             WeatherLottieImage(
                 size = Dimens.large,
-                imageRes = R.raw.lottie_weather_foggy
+                resId = R.raw.lottie_weather_foggy
             )
 
             // Padding comes after size, so it is taken out of the fixed extraLarge by extraSmall

@@ -12,7 +12,7 @@ import com.jalberex.phweather.design.theme.Padding
 
 /**
  * The modifier applies only to the Column. The title always sits above the body, separated by
- * Padding.SmallPlus of bottom padding.
+ * Padding.smallPlus of bottom padding.
  */
 @Composable
 fun SectionText(
@@ -26,7 +26,7 @@ fun SectionText(
         horizontalAlignment = Alignment.Start
     ) {
         TitleMediumBoldText(
-            modifier = Modifier.padding(bottom = Padding.SmallPlus),
+            modifier = Modifier.padding(bottom = Padding.smallPlus),
             text = title
         )
 

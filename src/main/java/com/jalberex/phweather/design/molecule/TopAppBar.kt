@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.LocalContentColor
@@ -25,6 +26,7 @@ import com.jalberex.phweather.design.theme.Padding
  * The inner call passes a composable title lambda rather than a String, so it resolves to the
  * Material3 TopAppBar and does not recurse into this function.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopAppBar(
     title: String,
@@ -35,10 +37,10 @@ fun TopAppBar(
 ) {
     // Both container colors are transparent, so the bar shows whatever lies behind it, scrolled or
     // not. Icons and title take the caller's LocalContentColor. With no trailingIcon, a Spacer of
-    // Dimens.Small fills the actions slot. The elvis branch runs only then, since invoke returns
+    // Dimens.small fills the actions slot. The elvis branch runs only then, since invoke returns
     // Unit otherwise.
     TopAppBar(
-        modifier = Modifier.padding(horizontal = Padding.Small, vertical = Padding.DoubleExtraSmall),
+        modifier = Modifier.padding(horizontal = Padding.small, vertical = Padding.doubleExtraSmall),
         colors = TopAppBarColors(
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent,
@@ -61,7 +63,7 @@ fun TopAppBar(
             }
         },
         actions = {
-            trailingIcon?.invoke() ?: Spacer(modifier = Modifier.size(Dimens.Small))
+            trailingIcon?.invoke() ?: Spacer(modifier = Modifier.size(Dimens.small))
         },
     )
 }

@@ -70,7 +70,7 @@ fun Carousel(
                         Modifier.padding(Padding.doubleExtraSmall),
                         size = itemsCount, // number of dots to show. Need at least two.
                         index = pagerState.currentPage, // an index of the current dot
-                        sizeModifier = Dimens.tiny
+                        dimension = Dimens.tiny
                     )
                 }
             }

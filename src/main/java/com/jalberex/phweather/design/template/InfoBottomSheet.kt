@@ -51,7 +51,7 @@ fun InfoBottomSheet(
             sheetState = modalBottomSheetState,
             containerColor = MaterialTheme.colorScheme.surfaceVariant,
             dragHandle = { BottomSheetDefaults.DragHandle() },
-            windowInsets = windowInsets,
+            contentWindowInsets = { windowInsets },
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,

@@ -42,7 +42,7 @@ fun SelectionBottomSheet(
             sheetState = modalBottomSheetState,
             containerColor = MaterialTheme.colorScheme.surfaceVariant,
             dragHandle = { BottomSheetDefaults.DragHandle() },
-            windowInsets = windowInsets,
+            contentWindowInsets = { windowInsets },
         ) {
             // The bottom padding is Padding.medium plus the system bar bottom inset, so the last
             // option stays above the navigation bar.

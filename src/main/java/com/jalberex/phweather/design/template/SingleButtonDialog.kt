@@ -1,5 +1,8 @@
 package com.jalberex.phweather.design.template
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -7,11 +10,16 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.jalberex.phweather.design.atom.BodyMediumExpandedText
+import com.jalberex.phweather.design.atom.TitleLargeText
+import com.jalberex.phweather.design.molecule.PrimaryButton
 import com.jalberex.phweather.design.theme.Corner
+import com.jalberex.phweather.design.theme.ExtraLargeVerticalSpacer
 import com.jalberex.phweather.design.theme.Padding
 
 /**
@@ -105,4 +113,58 @@ fun SingleButtonDialog(
             )
         }
     }
+}
+
+// The column of TwoButtonDialog with one button, which dismisses; content takes the free height.
+@Composable
+private fun SingleButtonDialogContent(
+    title: String,
+    buttonText: String,
+    icon: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+    onDismiss: () -> Unit
+) = Column(
+    modifier = Modifier
+        .padding(horizontal = Padding.large)
+        .padding(bottom = Padding.large),
+    horizontalAlignment = Alignment.CenterHorizontally,
+    verticalArrangement = Arrangement.Top,
+) {
+    icon()
+    TitleLargeText(
+        text = title,
+        modifier = Modifier.padding(bottom = Padding.smallPlus)
+    )
+    Box(modifier = Modifier.weight(1f)) { content() }
+    ExtraLargeVerticalSpacer()
+    PrimaryButton(text = buttonText, onClick = onDismiss)
+}
+
+@Composable
+private fun SingleButtonDialogBodyContent(
+    title: String,
+    body: String,
+    bodyTextAlign: TextAlign,
+    buttonText: String,
+    icon: @Composable () -> Unit,
+    onDismiss: () -> Unit
+) = Column(
+    modifier = Modifier
+        .padding(horizontal = Padding.large)
+        .padding(bottom = Padding.large),
+    horizontalAlignment = Alignment.CenterHorizontally,
+    verticalArrangement = Arrangement.Top,
+) {
+    icon()
+    TitleLargeText(
+        text = title,
+        modifier = Modifier.padding(bottom = Padding.smallPlus)
+    )
+    BodyMediumExpandedText(
+        text = body,
+        textAlign = bodyTextAlign,
+        modifier = Modifier.padding(horizontal = Padding.smallPlus)
+    )
+    ExtraLargeVerticalSpacer()
+    PrimaryButton(text = buttonText, onClick = onDismiss)
 }

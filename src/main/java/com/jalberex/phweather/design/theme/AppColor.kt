@@ -13,5 +13,6 @@ class AppColor {
         val Orange = Color(0xFFFF9C24)
         val Green = Color(0xFF00CD74)
         val Violet = Color(0xFF9A06EB)
+        val Gray = Color(0xFF9E9E9E)
     }
 }

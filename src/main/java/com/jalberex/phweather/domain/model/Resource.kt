@@ -1,7 +1,7 @@
 package com.jalberex.phweather.domain.model
 
 sealed class Resource<out T> {
-    data class Success<out T>(val data: T?) :Resource<T>()
+    data class Success<out T>(val data: T) :Resource<T>()
     /**
      * Typed as Resource<Nothing>, so with out T one Error fits any Resource<T>.
      */

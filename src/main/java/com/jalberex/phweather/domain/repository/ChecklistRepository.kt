@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ChecklistRepository {
 
-    fun getChecklist(id: Int): Resource<Checklist>
+    fun getChecklist(id: Int): Resource<Checklist?>
 
     /**
      * Unlike getChecklist, this flow's Resource may carry a null checklist, so collectors must

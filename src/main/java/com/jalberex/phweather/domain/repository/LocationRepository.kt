@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface LocationRepository {
 
-    fun getLocation(id: Int): Resource<Location>
+    fun getLocation(id: Int): Resource<Location?>
 
     fun getLocationFlow(id: Int): Flow<Resource<Location?>>
 
@@ -15,9 +15,9 @@ interface LocationRepository {
     fun getLocationsFlow(query: String): Flow<Resource<List<Location>>>
 
     /**
-     * Coordinates go in as strings, not numbers; the Resource may hold a null location.
+     * Coordinates go in as strings, not numbers.
      */
-    fun getReverseLocationFlow(latitude: String, longitude: String): Flow<Resource<Location?>>
+    fun getReverseLocationFlow(latitude: String, longitude: String): Flow<Resource<Location>>
 
     /**
      * The emitted id may be null.

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface SettingsRepository {
 
-    fun getSettings(id: Int): Resource<Settings>
+    fun getSettings(id: Int): Resource<Settings?>
 
     fun getSettingsFlow(id: Int): Flow<Resource<Settings?>>
 
-    fun getLastSettings(): Resource<Settings>
+    fun getLastSettings(): Resource<Settings?>
 
     /**
-     * Flow form of getLastSettings; unlike it, its Resource may carry null settings.
+     * Flow form of getLastSettings; its Resource may carry null settings.
      */
     fun getLastSettingsFlow(): Flow<Resource<Settings?>>
 

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserActivityRepository {
 
-    fun getUserActivity(id: Int): Resource<UserActivity>
+    fun getUserActivity(id: Int): Resource<UserActivity?>
 
     fun getUserActivityFlow(id: Int): Flow<Resource<UserActivity?>>
 
-    fun getLastUserActivity(): Resource<UserActivity>
+    fun getLastUserActivity(): Resource<UserActivity?>
 
     /**
-     * Unlike getLastUserActivity, this flow may carry a null activity, so handle absence before
+     * Like getLastUserActivity, this flow may carry a null activity, so handle absence before
      * isFlagReached.
      */
     fun getLastUserActivityFlow(): Flow<Resource<UserActivity?>>

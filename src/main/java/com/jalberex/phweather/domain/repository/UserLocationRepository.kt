@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserLocationRepository {
 
-    fun getUserLocation(id: Int): Resource<Location>
+    fun getUserLocation(id: Int): Resource<Location?>
 
     fun getUserLocationFlow(id: Int): Flow<Resource<Location?>>
 
-    fun getLastUserLocation(): Resource<Location>
+    fun getLastUserLocation(): Resource<Location?>
 
     /**
      * Flow form of getLastUserLocation; the location inside the Resource may be null.

@@ -192,8 +192,8 @@ private suspend fun getCurrentLocation(
     // from running.
     locationClient.lastLocation.await()?.let {
         locationSearchViewModel.getCurrentLocation(
-            lat = it.latitude.toString(),
-            lon = it.longitude.toString()
+            latitude = it.latitude.toString(),
+            longitude = it.longitude.toString()
         )
         return@getCurrentLocation
     }
@@ -204,8 +204,8 @@ private suspend fun getCurrentLocation(
         CancellationTokenSource().token
     ).await()?.let {
         locationSearchViewModel.getCurrentLocation(
-            lat = it.latitude.toString(),
-            lon = it.longitude.toString()
+            latitude = it.latitude.toString(),
+            longitude = it.longitude.toString()
         )
     } ?: run {
         locationSearchViewModel.setCurrentLocationErrorState(errorMessage)

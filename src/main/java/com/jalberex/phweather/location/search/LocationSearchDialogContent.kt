@@ -11,19 +11,25 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
+import com.jalberex.phweather.design.atom.BackIconButton
+import com.jalberex.phweather.design.atom.CloseIconButton
+import com.jalberex.phweather.design.atom.SearchIcon
 import com.jalberex.phweather.design.theme.darken
 import com.jalberex.phweather.location.R
+import com.jalberex.phweather.location.search.component.LoadingBox
+import com.jalberex.phweather.location.search.component.LocationList
+import com.jalberex.phweather.location.search.component.NoResultBox
+import com.jalberex.phweather.location.search.component.PendingTextBox
 
 /**
  * The search bar sits at the top, and the default content is pinned to the bar's own bounds.
@@ -31,20 +37,16 @@ import com.jalberex.phweather.location.R
 @Suppress("LongMethod")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun LocationSearchDialog(
-    locationSearchViewModel: LocationSearchViewModel,
-    uiState: State<LocationSearchUiState>,
-    onDismiss: () -> Unit,
+internal fun LocationSearchDialogContent(
+    padding: MutableState<Dp>,
+    query: MutableState<String>,
+    active: MutableState<Boolean>,
+    model: LocationSearchViewModel,
     onShowPermission: () -> Unit,
     onError: (String) -> Unit,
+    onDismiss: () -> Unit,
+    uiState: State<LocationSearchUiState>,
 ) {
-    // Kept as state rather than a constant so the active-change handler and leading icon can read
-    // it; a change re-lays out everything.
-    val padding = remember { mutableStateOf(16.dp) }
-    // Saved across configuration changes, so the typed text and expanded state survive rotation.
-    val query = rememberSaveable(init = LocationSearchDialogQueryInitializer)
-    val active = rememberSaveable(init = LocationSearchDialogActiveInitializer)
-
     // The transparent surface lets whatever is behind the dialog show through, while the text
     // colour still follows the theme.
     Surface(color = Color.Transparent, contentColor = MaterialTheme.colorScheme.onSurface) {
@@ -57,34 +59,45 @@ internal fun LocationSearchDialog(
 
             SearchBar(
                 modifier = Modifier
-                    .constrainAs(searchBar) {
-                        // Only the top is linked; fillMaxWidth supplies the horizontal extent.
-                        top.linkTo(parent.top)
-                    }
+                    .constrainAs(searchBar, LocationSearchConstraints)
                     .fillMaxWidth(),
                 query = query.value,
-                onQueryChange = remember(query) { SearchQueryChangeHandler(query) },
-                onSearch = { locationSearchViewModel.searchLocation(query.value) },
+                onQueryChange = remember(query) { LocationSearchQueryChangeAction(query) },
+                onSearch = remember(model, query) { LocationSearchSearchAction(model, query) },
                 active = active.value,
                 onActiveChange = remember(active, padding) {
                     // Keyed on both states so the handler is rebuilt only if either state object
                     // is replaced.
-                    SearchActiveChangeHandler(active, padding)
+                    LocationSearchActiveChangeAction(active, padding)
                 },
                 placeholder = { Text(text = stringResource(id = R.string.search_location)) },
-                leadingIcon = { SearchBarLeadingContent(active, padding, query) },
-                trailingIcon = { SearchBarTrailingContent(locationSearchViewModel, onDismiss, query) },
+                leadingIcon = {
+                    if (active.value) BackIconButton(onClick = LocationSearchClearAction(active, padding, query))
+                    else SearchIcon()
+                },
+                trailingIcon = { CloseIconButton(onClick = LocationSearchDismissAction(onDismiss)) },
                 colors = SearchBarDefaults.colors(
                     MaterialTheme.colorScheme.surfaceVariant.darken(0.8f),
                     inputFieldColors = TextFieldDefaults.colors(
                         cursorColor = MaterialTheme.colorScheme.onSurfaceVariant,
                     ),
                 ),
-                content = { SearchBarResultsContent(uiState, locationSearchViewModel, onDismiss, query) },
+                content = {
+                    when (val state = uiState.value) {
+                        LocationSearchUiState.Pending -> PendingTextBox()
+                        LocationSearchUiState.Loading -> LoadingBox()
+                        is LocationSearchUiState.Success -> LocationList(state.locations) {
+                            model.saveUserLocation(it)
+                            model.logSelectedLocation(it)
+                            onDismiss()
+                        }
+                        is LocationSearchUiState.Error -> NoResultBox(state.errorMessage) { model.searchLocation(query.value) }
+                    }
+                },
             )
 
             LocationSearchDefault(
-                locationSearchViewModel = locationSearchViewModel,
+                viewModel = model,
                 modifier = Modifier.constrainAs(searchDialog) {
                     start.linkTo(searchBar.start)
                     end.linkTo(searchBar.end)
@@ -96,8 +109,8 @@ internal fun LocationSearchDialog(
                     height = Dimension.fillToConstraints
                 },
                 onShowPermission = onShowPermission,
-                onError = remember(onError) { SearchErrorHandler(onError) },
-                onOpenMap = remember(onDismiss) { SearchDismissHandler(onDismiss) },
+                onError = onError,
+                onDismiss = remember(onDismiss) { LocationSearchDismissAction(onDismiss) },
             )
         }
     }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.catch
  */
 fun <T> Flow<Resource<T>>.handleNetworkError() = catch {
   // Emit as error
-  emit(Resource.Error(type = it.toNetworkErrorType(), message = it.message))
+  emit(Resource.Error(errorType = it.toNetworkErrorType(), message = it.message))
 }

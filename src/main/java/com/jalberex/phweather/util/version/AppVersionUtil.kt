@@ -20,7 +20,7 @@ val Context.appVersion: AppVersion?
             } else {
                 pm.getPackageInfo(packageName, 0)
             }
-            val versionName = packageInfo.versionName
+            val versionName = packageInfo.versionName ?: return null
             // Combines versionCodeMajor and versionCode on API 28 and later.
             val versionCode: Long = PackageInfoCompat.getLongVersionCode(packageInfo)
             AppVersion(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class SelectedLocationIdPreference(private val context: Context) : PreferenceDataStore<Int> {
+class SelectedLocationIdPreference(private val context: Context) : PreferenceDataStore<Int> {
 
     override val readFlow: Flow<Int> =
         context.dataStore.data

@@ -1,8 +1,8 @@
 package com.jalberex.phweather.datastore.preference.releasenotes
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesFactory
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import com.jalberex.phweather.datastore.PreferenceDataStore
 import com.jalberex.phweather.datastore.PreferenceKeys
 import com.jalberex.phweather.datastore.dataStore
@@ -19,7 +19,7 @@ class IsAcknowledgedPreference(private val context: Context) : PreferenceDataSto
             // Read failures fall back to empty preferences; anything else is rethrown.
             if (exception is IOException) {
                 // Empty preferences hold no key, so the map below yields DEFAULT.
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             } else {
                 throw exception
             }

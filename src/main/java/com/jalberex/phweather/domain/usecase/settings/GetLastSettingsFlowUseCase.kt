@@ -13,7 +13,7 @@ class GetLastSettingsFlowUseCase(
      * The stream counterpart of GetLastSettingsUseCase, for where later settings changes must be
      * seen.
      */
-    operator fun invoke(): Flow<Resource<Settings>> =
+    operator fun invoke(): Flow<Resource<Settings?>> =
         settingsRepository.getLastSettingsFlow()
 
 }

@@ -11,7 +11,7 @@ class GetLastSettingsUseCase(
     /**
      * One snapshot taken on the caller's thread. Later settings changes are not observed.
      */
-    operator fun invoke(): Resource<Settings> =
+    operator fun invoke(): Resource<Settings?> =
         settingsRepository.getLastSettings()
 
 }

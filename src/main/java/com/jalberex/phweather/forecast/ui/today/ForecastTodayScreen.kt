@@ -152,7 +152,7 @@ private fun SuccessScreen(model: ForecastViewModel, forecast: FullForecast, onCl
     // Confirming records the rate-now choice and opens the store listing. The flag is cleared
     // first, so the dialog is gone when the user comes back.
     if (showRatingDialog.value) {
-        RatingDialog(onConfirmation = {
+        RatingDialog(onApprove = {
             model.logOnProceedRateNow()
             model.onClickRateNow()
             model.showRatingDialog.value = false

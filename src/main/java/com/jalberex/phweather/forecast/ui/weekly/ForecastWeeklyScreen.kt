@@ -87,7 +87,7 @@ fun ForecastWeeklyScreen(
                                 weather.dateTime.toDay(forecast.timezoneOffset)
                             }
                             WeatherItem(
-                                iconRes = weather.icon.toWeatherIconRes(),
+                                icon = weather.icon.toWeatherIconRes(),
                                 day = day,
                                 date = weather.dateTime.toDate(forecast.timezoneOffset),
                                 description = weather.description.uppercase(),

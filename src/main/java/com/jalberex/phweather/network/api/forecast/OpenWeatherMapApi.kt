@@ -1,6 +1,7 @@
 package com.jalberex.phweather.network.api.forecast
 
 import com.jalberex.phweather.network.ApiClient
+import com.jalberex.phweather.network.apiHost
 import com.jalberex.phweather.network.helper.retryApiCall
 import com.jalberex.phweather.network.model.RetryConfig
 import com.jalberex.phweather.network.model.forecast.OneCallApiModel
@@ -8,7 +9,6 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
 import io.ktor.http.Url
 import io.ktor.http.path
 import io.ktor.http.takeFrom
@@ -93,8 +93,7 @@ class OpenWeatherMapApi(private val apiClient: ApiClient) {
         ApiKey: String
     ): Url {
         return URLBuilder().apply {
-            protocol = URLProtocol.HTTPS
-            host = "api.openweathermap.org"
+            apiHost("api.openweathermap.org")
             // path() replaces the builder's path with these segments rather than appending to it.
             path("data/3.0/onecall")
             // lat and lon are appended exactly as passed in; their format is left to the caller.

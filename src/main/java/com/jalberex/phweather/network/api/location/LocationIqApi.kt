@@ -1,6 +1,7 @@
 package com.jalberex.phweather.network.api.location
 
 import com.jalberex.phweather.network.ApiClient
+import com.jalberex.phweather.network.apiHost
 import com.jalberex.phweather.network.helper.retryApiCall
 import com.jalberex.phweather.network.model.RetryConfig
 import com.jalberex.phweather.network.model.location.AutocompleteApiModel
@@ -8,7 +9,6 @@ import com.jalberex.phweather.network.model.location.ReverseGeocodeApiModel
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
 import io.ktor.http.path
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -64,8 +64,7 @@ class LocationIqApi(private val apiClient: ApiClient) {
         countryCodes: String,
         tag: String
     ) = URLBuilder().apply {
-        protocol = URLProtocol.HTTPS
-        host = "api.locationiq.com"
+        apiHost("api.locationiq.com")
         path("v1/autocomplete.php")
         // URLBuilder encodes parameter values on build(), so a query with spaces or "&" reaches
         // the server intact.
@@ -81,8 +80,7 @@ class LocationIqApi(private val apiClient: ApiClient) {
         longitude: String,
         format: String
     ) = URLBuilder().apply {
-        protocol = URLProtocol.HTTPS
-        host = "api.locationiq.com"
+        apiHost("api.locationiq.com")
         path("v1/reverse.php")
         parameters.append("key", key)
         parameters.append("lat", latitude)

@@ -7,12 +7,12 @@ import com.jalberex.phweather.network.model.alert.AlertApiModel
  * Maps [AlertApiModel] to [Alert]
  */
 fun AlertApiModel.toDomainModel(): Alert {
-    // Copies fields one to one; startDate and endDate become start and end unchanged.
+    // Copies fields one to one; the sender name becomes the provider.
     return Alert(
-        senderName = this.senderName,
+        provider = this.senderName,
         event = this.event,
-        start = this.startDate,
-        end = this.endDate,
+        startDate = this.startDate,
+        endDate = this.endDate,
         description = this.description
     )
 }

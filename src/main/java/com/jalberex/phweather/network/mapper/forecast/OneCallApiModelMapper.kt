@@ -16,23 +16,23 @@ fun OneCallApiModel.toDomainModel(location: Location): FullForecast {
     val currentWeather = Weather(
         description = this.current.weather.first().description,
         temperature = this.current.temperature,
-        minimumTemperature = null, // Present in daily only
-        maximumTemperature = null, // Present in daily only
-        feelsLike = null,
-        realFeel = this.current.feelsLike,
+        temperatureDescription = null,
+        highTemperature = null, // Present in daily only
+        lowTemperature = null, // Present in daily only
+        feelsLikeTemperature = this.current.feelsLike,
         humidity = this.current.humidity,
         windSpeed = this.current.windSpeed,
-        uvi = this.current.uvi,
-        iconCode = this.current.weather.first().icon,
-        date = this.current.date
+        uvIndex = this.current.uvi,
+        icon = this.current.weather.first().icon,
+        dateTime = this.current.date
     )
     // Sunrise and sunset come only from current weather; moon fields are always null. The same
     // object is reused at the top level of FullForecast.
     val astronomy = Astronomy(
         sunrise = this.current.sunrise,
         sunset = this.current.sunset,
-        moonPhase = null,
-        moonIlluminationPercentage = null
+        moonrise = null,
+        moonset = null
     )
     val forecast = Forecast(
         weather = currentWeather,
@@ -47,15 +47,15 @@ fun OneCallApiModel.toDomainModel(location: Location): FullForecast {
             weather = Weather(
                 description = it.weather.first().description,
                 temperature = it.temperature,
-                minimumTemperature = null,
-                maximumTemperature = null,
-                feelsLike = null,
-                realFeel = it.feelsLike,
+                temperatureDescription = null,
+                highTemperature = null,
+                lowTemperature = null,
+                feelsLikeTemperature = it.feelsLike,
                 humidity = it.humidity,
                 windSpeed = it.windSpeed,
-                uvi = it.uvi,
-                iconCode = it.weather.first().icon,
-                date = it.date
+                uvIndex = it.uvi,
+                icon = it.weather.first().icon,
+                dateTime = it.date
             ),
             astronomy = null
         )
@@ -68,15 +68,15 @@ fun OneCallApiModel.toDomainModel(location: Location): FullForecast {
             weather = Weather(
                 description = it.weather.first().description,
                 temperature = it.temperature.day,
-                minimumTemperature = it.temperature.min,
-                maximumTemperature = it.temperature.max,
-                feelsLike = null,
-                realFeel = null,
+                temperatureDescription = null,
+                highTemperature = it.temperature.max,
+                lowTemperature = it.temperature.min,
+                feelsLikeTemperature = null,
                 humidity = it.humidity,
                 windSpeed = it.windSpeed,
-                uvi = it.uvi,
-                iconCode = it.weather.first().icon,
-                date = it.date
+                uvIndex = it.uvi,
+                icon = it.weather.first().icon,
+                dateTime = it.date
             ),
             astronomy = null
         )
@@ -86,9 +86,9 @@ fun OneCallApiModel.toDomainModel(location: Location): FullForecast {
     // A null alerts list from the API becomes an empty list, so alerts is never null.
     return FullForecast(
         location = location,
-        forecast = forecast, // Current weather and astronomy
-        hourly = hourlyForecasts, // Hourly forecasts
-        daily = dailyForecasts, // Daily forecasts
+        currentForecast = forecast, // Current weather and astronomy
+        hourlyForecast = hourlyForecasts, // Hourly forecasts
+        dailyForecast = dailyForecasts, // Daily forecasts
         astronomy = astronomy,
         alerts = alerts, // List of alerts
         timezoneOffset = this.timezoneOffset // Timezone offset

@@ -11,9 +11,9 @@ fun AutocompleteApiModel.toDomainModel(): Location {
     // back to country.
     return Location(
         id = 0,
-        countryCode = address.country,
+        country = address.country,
         state = address.state ?: address.country,
-        name = address.city ?: address.name ?: address.state ?: address.country,
+        city = address.city ?: address.name ?: address.state ?: address.country,
         latitude = latitude.toFloat(),
         longitude = longitude.toFloat(),
         null

@@ -8,9 +8,9 @@ fun ReverseGeocodeApiModel.toDomainModel(): Location {
     // another field.
     return Location(
         id = 0,
-        countryCode = address.country ?: "Unknown",
+        country = address.country ?: "Unknown",
         state = address.state ?: "Unknown",
-        name = address.city ?: "Unknown",
+        city = address.city ?: "Unknown",
         latitude = this.latitude.toFloat(),
         longitude = this.longitude.toFloat(),
         null

@@ -73,7 +73,7 @@ fun ForecastMain(
                 }
                 .offset(x = Padding.medium * 2, y = 0.dp),
             size = Dimens.tripleExtraLarge,
-            iconRes = weather.icon.toWeatherIconRes(),
+            resId = weather.icon.toWeatherIconRes(),
         )
 
         ForecastDescription(
@@ -121,11 +121,11 @@ private fun Temperature(
             ) {
                 // roundToInt rounds halves upward, so 23.5 gives "24" and -2.5 gives "-2". A NaN
                 // temperature throws instead of rendering.
-                HighLowTemperature(isNight = false, temperature = "${highTemperature.roundToInt()}$degree")
+                HighLowTemperature(isLow = false, temperature = "${highTemperature.roundToInt()}$degree")
 
                 SmallPlusVerticalSpacer()
 
-                HighLowTemperature(isNight = true, temperature = "${lowTemperature.roundToInt()}$degree")
+                HighLowTemperature(isLow = true, temperature = "${lowTemperature.roundToInt()}$degree")
             }
         } else {
             LargeVerticalSpacer()

@@ -29,8 +29,8 @@ fun ForecastTomorrow(
     ) {
         WeatherItem(
             icon = weather.icon.toWeatherIconRes(),
-            label = stringResource(R.string.tomorrow),
-            time = weather.dateTime.toDate(forecast.timezoneOffset),
+            day = stringResource(R.string.tomorrow),
+            date = weather.dateTime.toDate(forecast.timezoneOffset),
             description = weather.description.uppercase(),
             temperature = "${weather.temperature.roundToInt()}"
         )

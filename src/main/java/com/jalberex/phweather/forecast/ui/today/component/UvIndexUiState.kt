@@ -8,7 +8,7 @@ import com.jalberex.phweather.forecast.R
 /**
  * label and description hold string resource ids, not text.
  */
-internal data class UvIndexUiState(
+data class UvIndexUiState(
     val color: Color,
     val value: Int,
     val label: Int,

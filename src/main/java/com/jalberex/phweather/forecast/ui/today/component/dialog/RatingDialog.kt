@@ -20,13 +20,13 @@ fun RatingDialog(
     onDismiss: () -> Unit
 ) = TwoButtonDialog(
     title = stringResource(id = R.string.rate_app_title),
-    text = stringResource(id = R.string.rate_app_body),
-    textAlign = TextAlign.Justify,
-    topButtonText = stringResource(id = R.string.rate_now),
-    bottomButtonText = stringResource(id = R.string.later),
+    body = stringResource(id = R.string.rate_app_body),
+    bodyTextAlign = TextAlign.Justify,
+    primaryButtonText = stringResource(id = R.string.rate_now),
+    secondaryButtonText = stringResource(id = R.string.later),
     onApprove = onApprove,
     onDismiss = onDismiss,
-    image = { ReviewLottieImage() }
+    icon = { ReviewLottieImage() }
 )
 
 /**

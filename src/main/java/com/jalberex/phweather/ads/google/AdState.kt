@@ -1,0 +1,7 @@
+package com.jalberex.phweather.ads.google
+
+enum class AdState {
+    Loading,
+    Success,
+    Error,
+}
