@@ -79,7 +79,7 @@ def merged_manifest(aar_folders):
     activities = []
     for folder in aar_folders:
         manifest = open(os.path.join(folder, "AndroidManifest.xml"), encoding="utf-8").read()
-        activities += re.findall(r"<activity\b.*?(?:/>|</activity>)", manifest, re.S)
+        activities += re.findall(r"<activity\b[^>]*?/>|<activity\b.*?</activity>", manifest, re.S)
     activities = [re.sub(r'\s+tools:\w+="[^"]*"', "", a) for a in activities]
     text = text.replace("</application>", "\n".join(activities) + "\n</application>")
     path = os.path.join(target, "AndroidManifest.xml")

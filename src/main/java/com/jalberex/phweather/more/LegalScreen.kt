@@ -79,7 +79,7 @@ private fun LegalScreen(
         LazyColumn(
             modifier = Modifier
                 .padding(top = contentPadding.calculateTopPadding())
-                .verticalTopFadingEdge(fadeSize = 0.03f)
+                .verticalTopFadingEdge(length = 0.03f)
                 .verticalBottomFadingEdge(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

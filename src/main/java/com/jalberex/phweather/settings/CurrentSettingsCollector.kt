@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.update
 internal class CurrentSettingsCollector(
     private val downstream: FlowCollector<Unit?>,
     private val model: SettingsViewModel
-) : FlowCollector<Resource<Settings>> {
+) : FlowCollector<Resource<Settings?>> {
 
-    override suspend fun emit(value: Resource<Settings>) {
+    override suspend fun emit(value: Resource<Settings?>) {
         // Success yields Unit after both updates; Success without data or Error without message
         // changes nothing and yields null.
         val result = when (value) {

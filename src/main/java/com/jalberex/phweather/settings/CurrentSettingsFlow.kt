@@ -5,7 +5,7 @@ import com.jalberex.phweather.domain.model.settings.Settings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal fun Flow<Resource<Settings>>.currentSettingsFlow(viewModel: SettingsViewModel): Flow<Unit?> =
+internal fun Flow<Resource<Settings?>>.currentSettingsFlow(viewModel: SettingsViewModel): Flow<Unit?> =
     CurrentSettingsFlow(this, viewModel)
 
 /**
@@ -13,7 +13,7 @@ internal fun Flow<Resource<Settings>>.currentSettingsFlow(viewModel: SettingsVie
  * writes into model.
  */
 private class CurrentSettingsFlow(
-    private val source: Flow<Resource<Settings>>,
+    private val source: Flow<Resource<Settings?>>,
     private val model: SettingsViewModel
 ) : Flow<Unit?> {
 

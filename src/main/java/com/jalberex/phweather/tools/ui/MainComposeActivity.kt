@@ -1,5 +1,8 @@
 package com.jalberex.phweather.tools.ui
 
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBarsIgnoringVisibility
@@ -17,4 +20,15 @@ fun getSystemInsetBottom(): Dp {
 @Composable
 fun getHeightWithWindowInsets(): Dp {
     return getSystemInsetBottom()
+}
+
+open class MainComposeActivity : ComponentActivity() {
+    fun mainScreen(
+        activity: Activity,
+        title: Int,
+        trailingIcon: (@Composable () -> Unit)? = null,
+        content: @Composable () -> Unit
+    ) {
+        setContent { MainComposeActivityMainScreen1(title, trailingIcon, activity, content)() }
+    }
 }

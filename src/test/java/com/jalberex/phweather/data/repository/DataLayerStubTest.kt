@@ -1,6 +1,7 @@
 package com.jalberex.phweather.data.repository
 
-import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import com.jalberex.phweather.ApiStandIn
 import com.jalberex.phweather.data.di.dataModule
 import com.jalberex.phweather.database.di.databaseModule
 import com.jalberex.phweather.datastore.di.dataStoreModule
@@ -21,9 +22,6 @@ import com.jalberex.phweather.domain.usecase.userlocation.GetUserLocationFlowUse
 import com.jalberex.phweather.domain.usecase.userlocation.SaveUserLocationUseCase
 import com.jalberex.phweather.network.di.networkModule
 import com.jalberex.phweather.util.di.utilModule
-import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,9 +38,12 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The data layer through the real Koin modules, against stubs/api/ApiStub.java on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataLayerStubTest {
 
     private lateinit var koin: Koin
@@ -50,7 +51,7 @@ class DataLayerStubTest {
     @Before
     fun startKoinModules() {
         koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
+            androidContext(RuntimeEnvironment.getApplication())
             modules(useCaseModule, dataModule, databaseModule, dataStoreModule, networkModule, utilModule)
         }.koin
     }
@@ -70,10 +71,10 @@ class DataLayerStubTest {
         koin.get<SaveUserLocationUseCase>()(Location(1, "Philippines", "Metro Manila", "Manila", 14.5995f, 120.9842f, null))
         val location = (koin.get<GetUserLocationFlowUseCase>()().first() as Resource.Success).data!!
 
-        fun forecast(unit: MeasurementUnit): FullForecast = runBlocking {
+        suspend fun forecast(unit: MeasurementUnit): FullForecast {
             koin.get<SaveSettingsUseCase>()(Settings.default.copy(measurementUnit = unit))
             val settings = (koin.get<GetLastSettingsFlowUseCase>()().first() as Resource.Success).data!!
-            (koin.get<GetFullForecastUseCase>()(location, settings).first() as Resource.Success).data
+            return (koin.get<GetFullForecastUseCase>()(location, settings).first() as Resource.Success).data
         }
         val metric = forecast(MeasurementUnit.METRIC)
         assertEquals(listOf("Manila", 48, 8, 28800),
@@ -108,12 +109,7 @@ class DataLayerStubTest {
         @BeforeClass
         @JvmStatic
         fun startStub() {
-            val port = ServerSocket(0).use { it.localPort }
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            stub = ProcessBuilder(java, "stubs/api/ApiStub.java", "$port").inheritIO().start()
-            System.setProperty("phweather.api.url", "http://127.0.0.1:$port")
-            repeat(100) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return else Thread.sleep(200) }
-            error("ApiStub did not start")
+            stub = ApiStandIn.start()
         }
 
         @AfterClass

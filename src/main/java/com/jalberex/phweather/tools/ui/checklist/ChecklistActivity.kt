@@ -23,9 +23,8 @@ class ChecklistActivity : MainComposeActivity() {
     super.onCreate(savedInstanceState)
     mainScreen(
       this,
-      this,
       R.string.emergency_kit_checklist_short,
-      pushNavigation = {
+      trailingIcon = {
         AddIconButton(
           onClick = {
             viewModel.showAddItemDialog.value = true
@@ -50,22 +49,22 @@ class ChecklistActivity : MainComposeActivity() {
       if (showAddDialog.value) {
         ChecklistAddDialog(
           title = stringResource(R.string.checklist_add_title),
-          addText = stringResource(R.string.add),
-          cancelText = stringResource(R.string.cancel),
+          primaryButtonText = stringResource(R.string.add),
+          secondaryButtonText = stringResource(R.string.cancel),
           true,
           true,
-          onItemTextChange = {
+          onTextChange = {
             newItemText.value = it
           },
-          onAddItem = {
+          onApprove = {
             if (newItemText.value.isNotBlank()) {
               // The dialog closes only for non-blank text. Blank input keeps it open and shows the
               // error message instead.
               viewModel.showAddItemDialog.value = false
               viewModel.saveChecklist(
                 checklist = Checklist(
-                  text = newItemText.value,
-                  isChecked = false
+                  name = newItemText.value,
+                  checked = false
                 )
               )
             } else {
@@ -73,7 +72,7 @@ class ChecklistActivity : MainComposeActivity() {
               showSnackbar.value = true
             }
           },
-          onCancel = {
+          onDismiss = {
             viewModel.showAddItemDialog.value = false
           },
         )
@@ -83,7 +82,7 @@ class ChecklistActivity : MainComposeActivity() {
         AlertBox(
           message = snackbarMessage.value,
           backgroundColor = Color.Transparent,
-          alignment = Alignment.BottomCenter
+          contentAlignment = Alignment.BottomCenter
         )
         // The constant key starts the timer once per display. A new message arriving while the box
         // is shown does not restart the 4-second countdown.

@@ -134,7 +134,7 @@ fun ChecklistAddDialog(
 @Preview(uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun ChecklistDialogPreview() {
-    AppTheme(useDarkTheme = true) {
+    AppTheme(darkTheme = true) {
         // The preview turns on both dismiss flags, unlike the defaults.
         ChecklistAddDialog(
             title = "Add field entry",

@@ -109,7 +109,7 @@ private fun SuccessScreen(
                                 }.sortedBy(Checklist::checked)
                                 model
                                     .refreshChecklist(
-                                        items = items
+                                        checklists = items
                                     )
                                 selectedIndex = -1
                             }
@@ -129,7 +129,7 @@ private fun SuccessScreen(
                             }.sortedBy(Checklist::checked)
                             model
                                 .refreshChecklist(
-                                    items = items
+                                    checklists = items
                                 )
                             selectedIndex = -1
                         },

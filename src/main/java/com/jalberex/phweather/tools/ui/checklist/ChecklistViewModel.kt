@@ -36,16 +36,16 @@ class ChecklistViewModel(
      * Every default item starts unchecked and is used only when nothing is stored.
      */
     private val defaultChecklist = listOf(
-        Checklist(name = "Powerbank", isChecked = false),
-        Checklist(name = "Phone charger", isChecked = false),
-        Checklist(name = "Face mask", isChecked = false),
-        Checklist(name = "Whistle", isChecked = false),
-        Checklist(name = "Extra batteries", isChecked = false),
-        Checklist(name = "Flashlight", isChecked = false),
-        Checklist(name = "First aid kit", isChecked = false),
-        Checklist(name = "Toiletries", isChecked = false),
-        Checklist(name = "Food", isChecked = false),
-        Checklist(name = "Water", isChecked = false)
+        Checklist(name = "Powerbank", checked = false),
+        Checklist(name = "Phone charger", checked = false),
+        Checklist(name = "Face mask", checked = false),
+        Checklist(name = "Whistle", checked = false),
+        Checklist(name = "Extra batteries", checked = false),
+        Checklist(name = "Flashlight", checked = false),
+        Checklist(name = "First aid kit", checked = false),
+        Checklist(name = "Toiletries", checked = false),
+        Checklist(name = "Food", checked = false),
+        Checklist(name = "Water", checked = false)
     )
 
     init {

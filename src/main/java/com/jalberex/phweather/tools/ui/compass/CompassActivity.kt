@@ -30,7 +30,6 @@ class CompassActivity : MainComposeActivity() {
         // Without a sensor no trailing icon is passed, so nothing here opens the calibration
         // dialog.
         mainScreen(
-            context = this,
             activity = this,
             title = R.string.compass,
             trailingIcon = if (isSupported) {
@@ -48,12 +47,12 @@ class CompassActivity : MainComposeActivity() {
             if (showCompassCalibrationDialog.value) {
                 CompassCalibrationDialog(
                     title = stringResource(R.string.compass_calibration_title),
-                    message = stringResource(R.string.compass_calibration_description),
-                    textAlign = TextAlign.Start,
+                    body = stringResource(R.string.compass_calibration_description),
+                    bodyTextAlign = TextAlign.Start,
                     buttonText = stringResource(R.string.done),
                     dismissOnBackPress = true,
                     dismissOnClickOutside = true,
-                    onDismissRequested =  { viewModel.showCalibrationDialog.value = false }
+                    onDismiss =  { viewModel.showCalibrationDialog.value = false }
                 )
             }
         }

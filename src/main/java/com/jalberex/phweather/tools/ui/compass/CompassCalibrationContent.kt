@@ -65,7 +65,7 @@ internal fun CompassCalibrationContent(
         // Label and colour come from the same sensorAccuracy value, so they describe the same
         // level.
         CompassAccuracyText(
-            title = viewModel.sensorAccuracy.value.toLabel(),
+            label = viewModel.sensorAccuracy.value.toLabel(),
             color = viewModel.sensorAccuracy.value.toColor()
         )
         SmallPlusVerticalSpacer()

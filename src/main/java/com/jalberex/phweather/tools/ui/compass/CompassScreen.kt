@@ -177,11 +177,11 @@ fun CompassScreen(
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             val directions = getDirectionsLabel(context, rotationDegree.intValue)
             CompassStyle1(
-                rotation = rotationDegree.intValue,
+                degrees = rotationDegree.intValue.toFloat(),
                 size = 380.dp
             )
             CompassAccuracyText(
-                text = model.sensorAccuracy.value.toLabel(),
+                label = model.sensorAccuracy.value.toLabel(),
                 color = model.sensorAccuracy.value.toColor()
             )
             ExtraSmallVerticalSpacer()

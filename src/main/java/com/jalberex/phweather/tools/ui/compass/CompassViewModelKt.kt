@@ -16,8 +16,8 @@ fun SensorAccuracy.toLabel(): String = when (this) {
  * UNRELIABLE and LOW share red; only MEDIUM and HIGH get their own colours.
  */
 fun SensorAccuracy.toColor(): Color = when (this) {
-    SensorAccuracy.UNRELIABLE -> AppColor.red
-    SensorAccuracy.LOW -> AppColor.red
-    SensorAccuracy.MEDIUM -> AppColor.yellow
-    SensorAccuracy.HIGH -> AppColor.green
+    SensorAccuracy.UNRELIABLE -> AppColor.Red
+    SensorAccuracy.LOW -> AppColor.Red
+    SensorAccuracy.MEDIUM -> AppColor.Yellow
+    SensorAccuracy.HIGH -> AppColor.Green
 }

@@ -15,9 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * - Extends MainComposeActivity and builds its layout via mainScreen.
  * - Sets content to the FirstAidScreen (Compose).
  * - Configured via mainScreen:
- *   - titleResId    → resource-based title (R.string.first_aid_guide).
- *   - actions       → info button in the top bar.
- *   - screenContent → main body (FirstAidScreen).
+ *   - title         → resource-based title (R.string.first_aid_guide).
+ *   - trailingIcon  → info button in the top bar.
+ *   - content       → main body (FirstAidScreen).
  */
 
 class FirstAidActivity : MainComposeActivity() {
@@ -31,17 +31,16 @@ class FirstAidActivity : MainComposeActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     mainScreen(
-      owner = this@FirstAidActivity,
-      context = this@FirstAidActivity,
-      titleResId = R.string.first_aid_guide,
-      actions = {
+      activity = this@FirstAidActivity,
+      title = R.string.first_aid_guide,
+      trailingIcon = {
         // Section: AppBar action → info button.
         //
-        // - Placed in `actions` slot of mainScreen.
+        // - Placed in `trailingIcon` slot of mainScreen.
         // - Opens the info dialog via the viewModel state.
         InfoIconButton { viewModel.showInfoDialog.value = true }
       },
-      screenContent = {
+      content = {
         // Section: Screen content.
         //
         // - Holds dialog state using remember bound to ViewModel.

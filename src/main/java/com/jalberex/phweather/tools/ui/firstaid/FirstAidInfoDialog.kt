@@ -25,10 +25,10 @@ fun FirstAidInfoDialog(
     // dialog is hidden.
     SingleButtonDialog(
         title = stringResource(R.string.abcde_approach_title),
-        description = stringResource(R.string.abcde_approach_description),
-        descriptionAlignment = TextAlign.Start,
+        body = stringResource(R.string.abcde_approach_description),
+        bodyTextAlign = TextAlign.Start,
         buttonText = stringResource(R.string.okay),
-        onClick = {},
+        icon = ComposableSingletons.FirstAidInfoDialogKt.lambda_1,
         dismissOnBackPress = true,
         dismissOnClickOutside = true,
         onDismiss = { onDismiss() }
@@ -38,7 +38,7 @@ fun FirstAidInfoDialog(
 @Preview
 @Composable
 private fun FirstAidInfoPreview() {
-    AppTheme(isDarkTheme = true) {
+    AppTheme(darkTheme = true) {
         FirstAidInfoDialog(onDismiss = {})
     }
 }

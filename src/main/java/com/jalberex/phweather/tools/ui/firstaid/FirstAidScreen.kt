@@ -85,7 +85,7 @@ fun FirstAidScreen(model: FirstAidViewModel = koinViewModel()) {
 
     // Use a Carousel with one page per first-aid step.
     Carousel(
-        pageCount = procedures.size
+        itemsCount = procedures.size
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,

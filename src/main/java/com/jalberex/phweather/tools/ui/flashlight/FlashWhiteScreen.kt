@@ -33,7 +33,7 @@ fun FlashWhiteScreen(
     ) {
         CloseIconButton(
             modifier = Modifier.padding(bottom = Padding.extraLarge),
-            onClose = { onClose() },
+            onClick = { onClose() },
         )
     }
 }

@@ -11,7 +11,7 @@ class FlashlightActivity : MainComposeActivity() {
         // title.
         mainScreen(
             activity = this,
-            titleId = R.string.flashlight,
+            title = R.string.flashlight,
         ) {
             FlashlightScreen()
         }

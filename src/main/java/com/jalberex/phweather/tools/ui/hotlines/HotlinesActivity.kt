@@ -1,6 +1,7 @@
 package com.jalberex.phweather.tools.ui.hotlines
 
 import android.os.Bundle
+import android.widget.Toast
 
 import com.jalberex.phweather.tools.R
 import com.jalberex.phweather.tools.ui.MainComposeActivity
@@ -11,10 +12,9 @@ class HotlinesActivity : MainComposeActivity() {
         super.onCreate(savedInstanceState)
         mainScreen(
             activity = this,
-            context = this,
-            screen = R.string.emergency_hotlines_short,
+            title = R.string.emergency_hotlines_short,
         ) {
-            HotlinesScreen()
+            HotlinesScreen(onError = { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() })
         }
     }
 }

@@ -110,7 +110,7 @@ fun HotlinesScreen(
                 HotlineItem(
                     name = hotlines[index].name,
                     number = hotlines[index].number,
-                    logo = {
+                    iconImage = {
                         HotlineLogoImage(
                             resId = hotlines[index].resId
                         )
@@ -291,7 +291,7 @@ fun HotlineItemPreview() {
         HotlineItem(
             name = "National Emergency",
             number = "911",
-            logo = {
+            iconImage = {
                 HotlineLogoImage(
                     resId = R.drawable.logo_ndrrmc
                 )

@@ -16,8 +16,7 @@ class SirenActivity : MainComposeActivity() {
         }
         mainScreen(
             activity = this,
-            context = this,
-            screen = R.string.siren,
+            title = R.string.siren,
         ) {
             // The screen shares the single player this activity created.
             SirenScreen(

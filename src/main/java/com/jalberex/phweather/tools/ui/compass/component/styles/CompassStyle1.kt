@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
@@ -328,7 +329,7 @@ private fun DrawScope.drawCrossHair(
     )
 }
 
-@PreviewLightAndDark
+@PreviewLightDark
 @Composable
 fun CompassStyle1Preview() {
     CompassStyle1(degrees = 0f)

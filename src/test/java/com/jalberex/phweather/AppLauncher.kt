@@ -1,0 +1,97 @@
+package com.jalberex.phweather
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Not a test: the start command (build/start.sh). Does the host's part: starts the API stand-in,
+ * sets up the device, launches MainActivity (after the manifest's Application), starts the
+ * activities the app asks for, taps the texts given in -Dtaps (",=text" types into the search
+ * field), and prints each screen's texts with a screenshot under target/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val api = ApiStandIn.start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            Device.setUp(app)
+            var scenario: ActivityScenario<*> = ActivityScenario.launch(MainActivity::class.java)
+            settle()
+            show(scenario, "start")
+            System.getProperty("taps").orEmpty().split(",").filter { it.isNotBlank() }.forEachIndexed { i, tap ->
+                if (tap.startsWith("=")) {
+                    val field = compose.onAllNodes(hasSetTextAction()).onFirst()
+                    field.performTextInput(tap.drop(1))
+                    field.performImeAction()
+                } else {
+                    compose.onAllNodes(hasText(tap)).onFirst().performClick()
+                }
+                settle()
+                val started: Intent? = shadowOf(app).nextStartedActivity
+                if (started != null) {
+                    println("started: $started ${started.extras?.keySet()?.associateWith { started.extras?.get(it) } ?: ""}")
+                    if (started.component?.packageName == app.packageName) {
+                        scenario = ActivityScenario.launch<android.app.Activity>(started)
+                        settle()
+                    }
+                }
+                show(scenario, "tap${i + 1}")
+            }
+        } finally {
+            api.destroy()
+            stopKoin()
+        }
+    }
+
+    /** Lets the main thread and the app's background work (network, database) finish. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(100)
+        }
+    }
+
+    private fun show(scenario: ActivityScenario<*>, name: String) {
+        val texts = compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true)
+            .fetchSemanticsNodes().flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            }
+        println("== $name: ${texts.joinToString(" | ")}")
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}

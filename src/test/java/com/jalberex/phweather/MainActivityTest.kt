@@ -1,0 +1,46 @@
+package com.jalberex.phweather
+
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun tab(id: Int) = compose.onNode(hasText(text(id)) and isSelectable())
+
+    @Test
+    fun startsOnTodayAndSwitchesTabs() {
+        tab(R.string.forecast_today).assertIsSelected()
+
+        tab(R.string.forecast_weekly).performClick()
+        tab(R.string.forecast_weekly).assertIsSelected()
+
+        tab(R.string.radar_map).performClick()
+        tab(R.string.radar_map).assertIsSelected()
+
+        tab(R.string.more).performClick()
+        tab(R.string.more).assertIsSelected()
+        compose.onAllNodesWithText(text(R.string.settings)).onFirst().assertExists()
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalberex.phweather.design
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.jalberex.phweather.design.atom.WarningIcon
+import com.jalberex.phweather.design.molecule.WeatherItem
+import com.jalberex.phweather.design.molecule.toWeatherIconRes
+import com.jalberex.phweather.design.template.SingleButtonDialog
+import com.jalberex.phweather.design.theme.AppBackground
+import com.jalberex.phweather.design.theme.AppTheme
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The design system needs no Koin, so a plain Application is enough.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DesignTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    // The rule finds every composition on screen, the dialog's window included.
+    private fun show(content: @Composable () -> Unit) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+    }
+
+    @Test
+    fun singleButtonDialogShowsTextsAndButtonDismisses() {
+        var dismissed = false
+        show {
+            AppTheme(darkTheme = true) {
+                SingleButtonDialog(
+                    title = "Heads up",
+                    body = "Typhoon signal no. 2",
+                    buttonText = "Okay",
+                    icon = { WarningIcon() },
+                    onDismiss = { dismissed = true }
+                )
+            }
+        }
+        compose.onNodeWithText("Heads up").assertExists()
+        compose.onNodeWithText("Typhoon signal no. 2").assertExists()
+        compose.onNodeWithText("Okay").performClick()
+        assertTrue(dismissed)
+    }
+
+    @Test
+    fun weatherItemShowsDayDescriptionAndDegrees() {
+        show {
+            AppTheme(darkTheme = false) {
+                AppBackground {
+                    WeatherItem(
+                        icon = "10d".toWeatherIconRes(),
+                        day = "Monday",
+                        date = "Jun 2",
+                        description = "LIGHT RAIN",
+                        temperature = "27"
+                    )
+                }
+            }
+        }
+        compose.onNodeWithText("Monday").assertExists()
+        compose.onNodeWithText("LIGHT RAIN").assertExists()
+        compose.onNodeWithText("27°").assertExists()
+    }
+}

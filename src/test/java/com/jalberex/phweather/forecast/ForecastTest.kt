@@ -1,0 +1,148 @@
+package com.jalberex.phweather.forecast
+
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import com.jalberex.phweather.MainActivity
+import com.jalberex.phweather.domain.model.location.Location
+import com.jalberex.phweather.domain.model.useractivity.UserActivity
+import com.jalberex.phweather.domain.usecase.useractivity.GetUserActivityUseCase
+import com.jalberex.phweather.domain.usecase.useractivity.SaveUserActivityUseCase
+import com.jalberex.phweather.domain.usecase.userlocation.SaveUserLocationUseCase
+import com.jalberex.phweather.forecast.ui.ForecastTodayUiState
+import com.jalberex.phweather.forecast.ui.ForecastViewModel
+import com.jalberex.phweather.domain.model.Resource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ForecastTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val manila = Location(1, "Philippines", "Metro Manila", "Manila", 14.5995f, 120.9842f, null)
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun launchWith(location: Location?) {
+        location?.let { runBlocking { koin<SaveUserLocationUseCase>()(it) } }
+        ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntilAtLeastOneExists(hasText(text, substring = substring), 20_000)
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun todayShowsSavedPlaceForecastSections() {
+        launchWith(manila)
+        waitForText("Manila")
+        listOf("Metro Manila", "Feels like", "Humidity", "Hourly", "Tomorrow", "UV index").forEach {
+            compose.onNodeWithText(it, substring = true).assertExists()
+        }
+    }
+
+    @Test
+    fun alertBannerOpensAlertDialog() {
+        launchWith(manila)
+        waitForText("Heavy Rainfall Warning")
+        compose.onNodeWithText("Heavy Rainfall Warning").performClick()
+        waitForText("PAGASA", substring = true)
+        compose.onNodeWithText("Flooding and landslides", substring = true).assertExists()
+    }
+
+    @Test
+    fun humidityOpensItsSheet() {
+        launchWith(manila)
+        waitForText("Humidity")
+        compose.onNodeWithText("Humidity").performClick()
+        waitForText("Humidity is ", substring = true)
+    }
+
+    @Test
+    fun weeklyListsEightDays() {
+        launchWith(manila)
+        waitForText("Manila")
+        compose.onNodeWithText("Weekly").performClick()
+        // The stand-in's clock is 1 Jan 2025 in Manila, so the 8 days run 01 to 08 Jan 2025.
+        (1..8).forEach {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("%02d Jan 2025".format(it)))
+        }
+        compose.onNodeWithText("09 Jan 2025").assertDoesNotExist()
+    }
+
+    @Test
+    fun noSavedLocationShowsPendingWhoseSearchOpensLocationSearch() {
+        launchWith(null)
+        waitForText("Search for a city", substring = true)
+        compose.onNodeWithText("Search").performClick()
+        waitForText("Search location")
+    }
+
+    @Test
+    fun twelfthSuccessfulLoadRaisesRatingPrompt() {
+        runBlocking {
+            koin<SaveUserLocationUseCase>()(manila)
+            koin<SaveUserActivityUseCase>()(UserActivity.default.copy(count = 11))
+        }
+        val model = koin<ForecastViewModel>()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!model.showRatingDialog.value && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(model.uiState.value is ForecastTodayUiState.Success)
+        assertTrue(model.showRatingDialog.value)
+        val activity = runBlocking { koin<GetUserActivityUseCase>()().first() } as Resource.Success
+        assertEquals(12, activity.data?.count)
+    }
+
+    companion object {
+        private lateinit var stub: Process
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            val port = ServerSocket(0).use { it.localPort }
+            stub = ProcessBuilder(
+                File(System.getProperty("java.home"), "bin/java").path,
+                "-Dstub.now=1735700000", "stubs/api/ApiStub.java", "$port"
+            ).redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start()
+            var tries = 0
+            while (runCatching { Socket("127.0.0.1", port).close() }.isFailure && tries++ < 100) Thread.sleep(200)
+            System.setProperty("phweather.api.url", "http://127.0.0.1:$port")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.destroy()
+            System.clearProperty("phweather.api.url")
+        }
+    }
+}
