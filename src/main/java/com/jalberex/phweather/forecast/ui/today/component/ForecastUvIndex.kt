@@ -103,7 +103,7 @@ fun ForecastUvIndex(
                         .align(alignment = Alignment.TopEnd)
                         .offset(x = Padding.small)
                         .requiredSize(size = Dimens.large),
-                    tint = Color.White.copy(alpha = 0.3f)
+                    color = Color.White.copy(alpha = 0.3f)
                 )
             }
             Box(
@@ -132,7 +132,7 @@ private fun ForecastUvIndexPreview() = AppTheme {
     // do not follow from the value.
     ForecastUvIndex(
         uiState = UvIndexUiState(
-            color = AppColor.gray,
+            color = AppColor.Gray,
             label = R.string.uv_very_high_label,
             value = 10 + 1,
             description = R.string.uv_very_high_description
@@ -149,8 +149,8 @@ fun EllipseGradient(
             .requiredSize(300.dp)
             .background(
                 brush = Brush.radialGradient(
-                    0.0f to AppColor.yellow,
-                    1.0f to AppColor.yellow.darken(0.5f),
+                    0.0f to AppColor.Yellow,
+                    1.0f to AppColor.Yellow.darken(0.5f),
                     center = Offset(60f, 300f),
                     radius = 1000f
                 )
@@ -168,42 +168,42 @@ fun Int.toUvIndexUiState(): UvIndexUiState {
     return when (this) {
         in (0..2) -> UvIndexUiState(
             value = this,
-            color = AppColor.green,
+            color = AppColor.Green,
             label = R.string.uv_low_label,
             description = R.string.uv_low_description
         )
 
         in (3..5) -> UvIndexUiState(
             value = this,
-            color = AppColor.yellow,
+            color = AppColor.Yellow,
             label = R.string.uv_moderate_label,
             description = R.string.uv_moderate_description
         )
 
         in (6..7) -> UvIndexUiState(
             value = this,
-            color = AppColor.orange,
+            color = AppColor.Orange,
             label = R.string.uv_high_label,
             description = R.string.uv_high_description
         )
 
         in (8..10) -> UvIndexUiState(
             value = this,
-            color = AppColor.red,
+            color = AppColor.Red,
             label = R.string.uv_very_high_label,
             description = R.string.uv_very_high_description
         )
 
         in (11..Int.MAX_VALUE) -> UvIndexUiState(
             value = this,
-            color = AppColor.violet,
+            color = AppColor.Violet,
             label = R.string.uv_extreme_label,
             description = R.string.uv_extreme_description
         )
 
         else -> UvIndexUiState(
             value = this,
-            color = AppColor.green,
+            color = AppColor.Green,
             label = R.string.uv_low_label,
             description = R.string.uv_low_description
         )

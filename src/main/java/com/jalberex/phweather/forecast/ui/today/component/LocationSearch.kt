@@ -143,7 +143,7 @@ private fun Location(
                 .padding(
                     end = Padding.doubleExtraSmall,
                 ),
-            color = AppColor.red,
+            color = AppColor.Red,
         )
 
         Text(

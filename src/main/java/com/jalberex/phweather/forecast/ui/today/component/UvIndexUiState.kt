@@ -19,7 +19,7 @@ data class UvIndexUiState(
          * A UV value of 0 pairs with green and the low label and description.
          */
         val default = UvIndexUiState(
-            color = AppColor.green,
+            color = AppColor.Green,
             value = 0,
             label = R.string.uv_low_label,
             description = R.string.uv_low_description,

@@ -6,27 +6,29 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.jalberex.phweather.design.atom.WeatherAppImage
+import com.jalberex.phweather.design.template.SingleButtonDialog
 import com.jalberex.phweather.design.theme.AppBackground
 import com.jalberex.phweather.design.theme.AppTheme
 import com.jalberex.phweather.design.theme.Padding
 import com.jalberex.phweather.forecast.R
 
 /**
- * Release notes dialog built on ContentDialog. Both dismiss flags default to true, so callers pass
- * them only to turn that behaviour off. onDismiss is forwarded unchanged.
+ * Release notes dialog built on SingleButtonDialog. Both dismiss flags default to true, so callers
+ * pass them only to turn that behaviour off. onDismiss is forwarded unchanged.
  */
 @Composable
 fun ReleaseNotesDialog(
     dismissOnBackPress: Boolean = true,
     dismissOnClickOutside: Boolean = true,
     onDismiss: () -> Unit
-) = ContentDialog(
+) = SingleButtonDialog(
     title = stringResource(id = R.string.app_release_notes_title),
-    text = stringResource(id = R.string.app_release_notes_body),
+    body = stringResource(id = R.string.app_release_notes_body),
+    buttonText = stringResource(id = R.string.okay),
     dismissOnBackPress = dismissOnBackPress,
     dismissOnClickOutside = dismissOnClickOutside,
     onDismiss = onDismiss,
-    image = {
+    icon = {
         WeatherAppImage(
             modifier = Modifier.padding(top = Padding.large)
         )
