@@ -5,13 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -19,16 +19,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.jalberex.phweather.ApiStandIn
 import com.jalberex.phweather.analytics.di.analyticsModule
 import com.jalberex.phweather.data.di.dataModule
 import com.jalberex.phweather.database.di.databaseModule
 import com.jalberex.phweather.datastore.di.dataStoreModule
-import com.jalberex.phweather.di.viewModelModule
 import com.jalberex.phweather.domain.di.useCaseModule
 import com.jalberex.phweather.domain.model.Resource
 import com.jalberex.phweather.domain.repository.UserLocationRepository
 import com.jalberex.phweather.location.search.LocationSearchDialog
+import com.jalberex.phweather.location.search.LocationSearchViewModel
 import com.jalberex.phweather.network.di.networkModule
 import com.jalberex.phweather.permission.LocationPermission
 import com.jalberex.phweather.util.di.utilModule
@@ -41,19 +43,21 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
-import java.net.Socket
+import java.time.Duration
 
-@OptIn(ExperimentalTestApi::class, ExperimentalPermissionsApi::class)
+@OptIn(ExperimentalPermissionsApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class LocationSearchTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -64,17 +68,25 @@ class LocationSearchTest {
     fun startApp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(viewModelModule, useCaseModule, dataModule, databaseModule, dataStoreModule, networkModule, utilModule, analyticsModule)
+            modules(module { viewModelOf(::LocationSearchViewModel) }, useCaseModule, dataModule, databaseModule, dataStoreModule, networkModule, utilModule, analyticsModule)
         }
     }
 
     @After
     fun stopApp() = stopKoin()
 
-    private fun showDialog() = rule.setContent {
-        var permission by remember { mutableStateOf(false) }
-        LocationSearchDialog(onDismiss = { dismissed = true }, onError = { errors += it }, onShowPermission = { permission = true })
-        if (permission) LocationPermission(onDismiss = { permission = false })
+    // A phone shows the dialog in touch mode, with the search bar collapsed.
+    private fun showDialog() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true).also { rule.setContent {
+        KoinContext {
+            var permission by remember { mutableStateOf(false) }
+            LocationSearchDialog(onDismiss = { dismissed = true }, onError = { errors += it }, onShowPermission = { permission = true })
+            if (permission) LocationPermission(onDismiss = { permission = false })
+        }
+    } }
+
+    // Lets the API retries' delays pass on Robolectric's paused clock.
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); condition()
     }
 
     private fun search(query: String) {
@@ -88,16 +100,16 @@ class LocationSearchTest {
     fun pickingASearchResultSavesItAndCloses() {
         showDialog()
         search("Davao")
-        rule.waitUntilAtLeastOneExists(hasText("Davao City"), 10_000)
+        waitFor { rule.onAllNodes(hasText("Davao City")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Davao City").performClick()
-        rule.waitUntil(10_000) { dismissed && savedCity() == "Davao City" }
+        waitFor { dismissed && savedCity() == "Davao City" }
     }
 
     @Test
     fun searchWithoutMatchShowsNoResultWithRetry() {
         showDialog()
         search("Atlantis")
-        rule.waitUntilAtLeastOneExists(hasText("No Result"), 10_000)
+        waitFor { rule.onAllNodes(hasText("No Result")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Retry").assertExists()
     }
 
@@ -111,7 +123,7 @@ class LocationSearchTest {
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 10.31; longitude = 123.89 })
         showDialog()
         rule.onNodeWithText("My location").performClick()
-        rule.waitUntil(10_000) { dismissed && savedCity() == "Cebu City" }
+        waitFor { dismissed && savedCity() == "Cebu City" }
         assertEquals(emptyList<String>(), errors)
     }
 
@@ -132,11 +144,7 @@ class LocationSearchTest {
         @BeforeClass
         @JvmStatic
         fun startApi() {
-            val port = ServerSocket(0).use { it.localPort }
-            api = ProcessBuilder("java", "stubs/api/ApiStub.java", "$port").redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-            System.setProperty("phweather.api.url", "http://127.0.0.1:$port")
-            repeat(100) { runCatching { Socket("127.0.0.1", port).close(); return } ; Thread.sleep(100) }
+            api = ApiStandIn.start()
         }
 
         @AfterClass

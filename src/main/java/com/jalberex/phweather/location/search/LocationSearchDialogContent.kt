@@ -32,7 +32,7 @@ import com.jalberex.phweather.location.search.component.NoResultBox
 import com.jalberex.phweather.location.search.component.PendingTextBox
 
 /**
- * The search bar sits at the top, and the default content is pinned to the bar's own bounds.
+ * The search bar sits at the top, and the default content fills the space below it.
  */
 @Suppress("LongMethod")
 @OptIn(ExperimentalMaterial3Api::class)
@@ -101,11 +101,9 @@ internal fun LocationSearchDialogContent(
                 modifier = Modifier.constrainAs(searchDialog) {
                     start.linkTo(searchBar.start)
                     end.linkTo(searchBar.end)
-                    // Linked on all four sides to the search bar, so this occupies the same box.
-                    top.linkTo(searchBar.top)
-                    bottom.linkTo(searchBar.bottom)
-                    // Without this the height would wrap its content and be centred, not match the
-                    // bar.
+                    // Fills the space below the bar; the expanded bar leaves it no height.
+                    top.linkTo(searchBar.bottom)
+                    bottom.linkTo(parent.bottom)
                     height = Dimension.fillToConstraints
                 },
                 onShowPermission = onShowPermission,
