@@ -1,14 +1,17 @@
 package com.jalberex.phweather.forecast
 
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import com.jalberex.phweather.ApiStandIn
 import com.jalberex.phweather.MainActivity
 import com.jalberex.phweather.domain.model.location.Location
 import com.jalberex.phweather.domain.model.useractivity.UserActivity
@@ -24,17 +27,18 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,17 @@ class ForecastTest {
 
     private fun waitForText(text: String, substring: Boolean = false) =
         compose.waitUntilAtLeastOneExists(hasText(text, substring = substring), 20_000)
+
+    // koin-compose keeps the first Koin's root scope as its composition locals' default, and
+    // Robolectric keeps that static across tests while each test's Application starts a new Koin.
+    @OptIn(KoinInternalApi::class)
+    @Before
+    fun resetKoinComposeDefaults() {
+        val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        val lazyHolder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
+        holder.set(LocalKoinScope, lazyHolder.newInstance({ GlobalContext.get().scopeRegistry.rootScope }))
+        holder.set(LocalKoinApplication, lazyHolder.newInstance({ GlobalContext.get() }))
+    }
 
     @After
     fun tearDown() = stopKoin()
@@ -80,7 +95,7 @@ class ForecastTest {
     fun humidityOpensItsSheet() {
         launchWith(manila)
         waitForText("Humidity")
-        compose.onNodeWithText("Humidity").performClick()
+        compose.onNodeWithText("Humidity").performScrollTo().performClick()
         waitForText("Humidity is ", substring = true)
     }
 
@@ -128,14 +143,8 @@ class ForecastTest {
         @BeforeClass
         @JvmStatic
         fun startStub() {
-            val port = ServerSocket(0).use { it.localPort }
-            stub = ProcessBuilder(
-                File(System.getProperty("java.home"), "bin/java").path,
-                "-Dstub.now=1735700000", "stubs/api/ApiStub.java", "$port"
-            ).redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start()
-            var tries = 0
-            while (runCatching { Socket("127.0.0.1", port).close() }.isFailure && tries++ < 100) Thread.sleep(200)
-            System.setProperty("phweather.api.url", "http://127.0.0.1:$port")
+            // At this clock Manila has a PAGASA Heavy Rainfall Warning.
+            stub = ApiStandIn.start("-Dstub.now=1735700000")
         }
 
         @AfterClass
