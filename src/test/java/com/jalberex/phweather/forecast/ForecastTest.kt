@@ -1,8 +1,6 @@
 package com.jalberex.phweather.forecast
 
 import android.os.Looper
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,16 +25,13 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.compose.LocalKoinApplication
-import org.koin.compose.LocalKoinScope
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import androidx.compose.ui.test.ExperimentalTestApi
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -58,17 +53,6 @@ class ForecastTest {
 
     private fun waitForText(text: String, substring: Boolean = false) =
         compose.waitUntilAtLeastOneExists(hasText(text, substring = substring), 20_000)
-
-    // koin-compose keeps the first Koin's root scope as its composition locals' default, and
-    // Robolectric keeps that static across tests while each test's Application starts a new Koin.
-    @OptIn(KoinInternalApi::class)
-    @Before
-    fun resetKoinComposeDefaults() {
-        val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
-        val lazyHolder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
-        holder.set(LocalKoinScope, lazyHolder.newInstance({ GlobalContext.get().scopeRegistry.rootScope }))
-        holder.set(LocalKoinApplication, lazyHolder.newInstance({ GlobalContext.get() }))
-    }
 
     @After
     fun tearDown() = stopKoin()

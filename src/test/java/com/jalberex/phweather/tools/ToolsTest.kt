@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.MediaPlayer
 import android.net.Uri
@@ -26,6 +25,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.jalberex.phweather.Device
 import com.jalberex.phweather.tools.ui.ToolsBottomSheet
 import com.jalberex.phweather.tools.ui.checklist.ChecklistActivity
 import com.jalberex.phweather.tools.ui.compass.CompassActivity
@@ -45,12 +45,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
@@ -61,20 +59,7 @@ class ToolsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
-    fun setUpDevice() {
-        // The same device the start command sets up: a camera with a torch, the two compass
-        // sensors and the siren's media.
-        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
-        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
-        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
-        ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.siren}"),
-            ShadowMediaPlayer.MediaInfo(60_000, 0)
-        )
-    }
+    fun setUpDevice() = Device.setUp(app)
 
     @After
     fun tearDown() = stopKoin()
@@ -98,6 +83,8 @@ class ToolsTest {
         assertEquals(CompassActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
+    /** A tall screen lets the checklist compose every row. */
+    @Config(qualifiers = "w400dp-h1600dp")
     @Test
     fun checklistAddsTicksDeletesAndKeepsItems() {
         var scenario = ActivityScenario.launch(ChecklistActivity::class.java)
@@ -112,7 +99,7 @@ class ToolsTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Water")).fetchSemanticsNodes().size == 2 }
 
         checkbox("Powerbank").performClick()
-        checkbox("Powerbank").assertIsOn()
+        compose.waitUntil(5_000) { runCatching { checkbox("Powerbank").assertIsOn() }.isSuccess }
         text("Whistle").performTouchInput { longClick() }
         compose.onNode(hasClickAction() and hasParent(hasText("Whistle")) and !isToggleable()).performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Whistle")).fetchSemanticsNodes().isEmpty() }
@@ -145,6 +132,10 @@ class ToolsTest {
             }
         }
         waitFor("90° E")
+        iconButton(1).performClick()
+        waitFor(app.getString(R.string.compass_calibration_title))
+        // The dialog repeats the screen's accuracy.
+        assertEquals(2, compose.onAllNodes(hasText("High")).fetchSemanticsNodes().size)
     }
 
     @Test
@@ -157,14 +148,21 @@ class ToolsTest {
 
     @Test
     fun flashlightTurnsTorchOnAndOffAndOpensWhiteScreen() {
-        ActivityScenario.launch(FlashlightActivity::class.java)
+        val flashlight = ActivityScenario.launch(FlashlightActivity::class.java)
         val cameraManager = shadowOf(app.getSystemService(CameraManager::class.java))
         iconButton(1).performClick()
         assertTrue(cameraManager.getTorchMode("0"))
         iconButton(1).performClick()
         assertFalse(cameraManager.getTorchMode("0"))
         iconButton(2).performClick()
-        assertEquals(FlashWhiteActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(FlashWhiteActivity::class.java.name, started.component?.className)
+
+        flashlight.close()
+        val white = ActivityScenario.launch<FlashWhiteActivity>(started)
+        white.onActivity { assertEquals(1f, it.window.attributes.screenBrightness) }
+        iconButton(0).performClick()
+        white.onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test
@@ -205,5 +203,7 @@ class ToolsTest {
             compose.onRoot().performTouchInput { swipeLeft() }
             waitFor(step)
         }
+        iconButton(1).performClick()
+        waitFor(app.getString(R.string.abcde_approach_title))
     }
 }

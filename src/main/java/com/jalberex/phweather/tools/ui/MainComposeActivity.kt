@@ -4,11 +4,14 @@ import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBarsIgnoringVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import org.koin.compose.KoinContext
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun getSystemInsetBottom(): Dp {
     // Ignoring visibility keeps the bottom size fixed while system bars hide or show, so layouts
@@ -29,6 +32,6 @@ open class MainComposeActivity : ComponentActivity() {
         trailingIcon: (@Composable () -> Unit)? = null,
         content: @Composable () -> Unit
     ) {
-        setContent { MainComposeActivityMainScreen1(title, trailingIcon, activity, content)() }
+        setContent { KoinContext { MainComposeActivityMainScreen1(title, trailingIcon, activity, content)() } }
     }
 }

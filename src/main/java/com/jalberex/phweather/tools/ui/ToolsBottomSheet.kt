@@ -84,7 +84,7 @@ fun ToolsBottomSheet(
             sheetState = sheetState,
             containerColor = MaterialTheme.colorScheme.surfaceVariant,
             dragHandle = { BottomSheetDefaults.DragHandle() },
-            windowInsets = sheetInsets
+            contentWindowInsets = { sheetInsets }
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,

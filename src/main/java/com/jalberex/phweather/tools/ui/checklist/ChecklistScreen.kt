@@ -1,5 +1,6 @@
 package com.jalberex.phweather.tools.ui.checklist
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -68,6 +69,7 @@ private fun LoadingScreen() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun SuccessScreen(
     checklists: List<Checklist>,
@@ -86,7 +88,7 @@ private fun SuccessScreen(
             .verticalTopFadingEdge(0.03f)
             .verticalBottomFadingEdge(),
     ) {
-        item { Spacer(modifier = Modifier.padding(Padding.none)) }
+        item { Spacer(modifier = Modifier.padding(Padding.zero)) }
         // Unchecked entries first; each keeps its index in the unsorted list
         for ((index, checklist) in items.withIndex().sortedBy { it.value.checked }) {
             item {
@@ -160,7 +162,7 @@ private fun SuccessScreen(
                 }
             }
         }
-        item { Spacer(modifier = Modifier.padding(Padding.none)) }
+        item { Spacer(modifier = Modifier.padding(Padding.zero)) }
     }
 }
 

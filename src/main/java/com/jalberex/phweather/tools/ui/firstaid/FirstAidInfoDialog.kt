@@ -1,12 +1,16 @@
 package com.jalberex.phweather.tools.ui.firstaid
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import com.jalberex.phweather.design.atom.FirstAidLottieImage
 import com.jalberex.phweather.design.template.SingleButtonDialog
 import com.jalberex.phweather.design.theme.AppTheme
+import com.jalberex.phweather.design.theme.Padding
 import com.jalberex.phweather.tools.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -28,7 +32,7 @@ fun FirstAidInfoDialog(
         body = stringResource(R.string.abcde_approach_description),
         bodyTextAlign = TextAlign.Start,
         buttonText = stringResource(R.string.okay),
-        icon = ComposableSingletons.FirstAidInfoDialogKt.lambda_1,
+        icon = { FirstAidLottieImage(modifier = Modifier.padding(top = Padding.smallPlus)) },
         dismissOnBackPress = true,
         dismissOnClickOutside = true,
         onDismiss = { onDismiss() }

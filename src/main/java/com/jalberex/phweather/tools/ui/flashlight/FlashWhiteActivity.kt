@@ -5,6 +5,7 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
+import org.koin.compose.KoinContext
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -22,7 +23,7 @@ class FlashWhiteActivity : ComponentActivity() {
         defaultScreenBrightness = window.attributes.screenBrightness
         adjustBrightness(1f)
         setContent {
-            FlashWhiteScreen(onClose = { finish() })
+            KoinContext { FlashWhiteScreen(onClose = { finish() }) }
         }
     }
 

@@ -16,10 +16,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -177,7 +177,7 @@ fun HotlineBanner(
         // Remembered so the same interaction source is kept across recompositions and ripple state
         // is not reset.
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = rememberRipple(bounded = false)
+        val indication = ripple(bounded = false)
 
         Box(
             modifier = Modifier
