@@ -9,11 +9,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -29,8 +36,8 @@ import java.io.File
 /**
  * Not a test: the start command (build/start.sh). Does the host's part: starts the API stand-in,
  * sets up the device, launches MainActivity (after the manifest's Application), starts the
- * activities the app asks for, taps the texts given in -Dtaps (",=text" types into the search
- * field), and prints each screen's texts with a screenshot under target/.
+ * activities the app asks for, taps the texts given in -Dtaps ("=text" types into the search
+ * field, "@x:y" taps that point in dp), and prints each screen's texts with a screenshot under target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,18 +57,23 @@ class AppLauncher {
             settle()
             show(scenario, "start")
             System.getProperty("taps").orEmpty().split(",").filter { it.isNotBlank() }.forEachIndexed { i, tap ->
-                if (tap.startsWith("=")) {
+                if (tap.startsWith("@")) {
+                    val (x, y) = tap.drop(1).split(":").map { it.toFloat() }
+                    compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(x.dp.toPx(), y.dp.toPx())) }
+                } else if (tap.startsWith("=")) {
                     val field = compose.onAllNodes(hasSetTextAction()).onFirst()
                     field.performTextInput(tap.drop(1))
-                    field.performImeAction()
+                    runCatching { field.performImeAction() }
                 } else {
-                    compose.onAllNodes(hasText(tap)).onFirst().performClick()
+                    val exact = compose.onAllNodes(hasText(tap)).fetchSemanticsNodes().isNotEmpty()
+                    compose.onAllNodes(hasText(tap, substring = !exact, ignoreCase = !exact)).onFirst().performClick()
                 }
                 settle()
                 val started: Intent? = shadowOf(app).nextStartedActivity
                 if (started != null) {
                     println("started: $started ${started.extras?.keySet()?.associateWith { started.extras?.get(it) } ?: ""}")
                     if (started.component?.packageName == app.packageName) {
+                        scenario.moveToState(Lifecycle.State.CREATED)
                         scenario = ActivityScenario.launch<android.app.Activity>(started)
                         settle()
                     }
