@@ -65,8 +65,9 @@ class AppLauncher {
                     field.performTextInput(tap.drop(1))
                     runCatching { field.performImeAction() }
                 } else {
-                    val exact = compose.onAllNodes(hasText(tap)).fetchSemanticsNodes().isNotEmpty()
-                    compose.onAllNodes(hasText(tap, substring = !exact, ignoreCase = !exact)).onFirst().performClick()
+                    val exact = compose.onAllNodes(hasText(tap) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+                    compose.onAllNodes(hasText(tap, substring = !exact, ignoreCase = !exact) and !hasSetTextAction())
+                        .onFirst().performClick()
                 }
                 settle()
                 val started: Intent? = shadowOf(app).nextStartedActivity
