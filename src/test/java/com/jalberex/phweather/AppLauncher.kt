@@ -4,7 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
@@ -87,9 +92,17 @@ class AppLauncher {
         }
     }
 
-    /** Lets the main thread and the app's background work (network, database) finish. */
+    private val notifiedCallbacks = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * Lets the main thread and the app's background work (network, database) finish; tells each new
+     * network callback that the device is online, as the system does.
+     */
     private fun settle() {
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
         repeat(30) {
+            shadowOf(connectivity).networkCallbacks.filter { notifiedCallbacks.add(it) }
+                .forEach { it.onAvailable(connectivity.activeNetwork!!) }
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             Thread.sleep(100)
@@ -104,9 +117,13 @@ class AppLauncher {
         println("== $name: ${texts.joinToString(" | ")}")
         scenario.onActivity { activity ->
             val view = activity.window.decorView
+            view.webViews().forEach { println("web page: ${shadowOf(it).lastLoadedUrl}") }
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
+
+    private fun View.webViews(): List<WebView> =
+        listOfNotNull(this as? WebView) + ((this as? ViewGroup)?.children?.flatMap { it.webViews() }?.toList() ?: emptyList())
 }
