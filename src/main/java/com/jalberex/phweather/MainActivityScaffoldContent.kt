@@ -50,7 +50,7 @@ internal class MainActivityScaffoldContent(
     @Composable
     operator fun invoke() {
         // The container is transparent so the gradient shows through. The bottom inset of
-        // heightWithWindowInsets keeps content clear of the bottom bar, which is drawn outside the
+        // getHeightWithWindowInsets() keeps content clear of the bottom bar, which is drawn outside the
         // scaffold.
         Scaffold(
             modifier = Modifier

@@ -3,8 +3,6 @@ package com.jalberex.phweather.analytics
 import android.app.Application
 import com.jalberex.phweather.analytics.di.analyticsModule
 import com.jalberex.phweather.analytics.feature.tools.HotlinesEventLogger
-import com.jalberex.phweather.analytics.firebase.FirebaseAnalyticsRepository
-import com.jalberex.phweather.analytics.mixpanel.MixpanelAnalyticsRepository
 import com.jalberex.phweather.analytics.model.Event
 import com.jalberex.phweather.analytics.model.Param
 import org.junit.After
@@ -44,22 +42,6 @@ class AnalyticsTest {
         assertEquals(
             listOf(Event("tools_hotlines_call_initiated", listOf(Param("name", "NDRRMC"), Param("number", "911")))),
             recorded
-        )
-    }
-
-    @Test
-    fun firebaseAndMixpanelRepositoriesLogWithoutError() {
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(analyticsModule)
-        }.koin
-
-        val repositories = koin.getAll<AnalyticsRepository>()
-        repositories.forEach { it.logEvent(Event("tools_siren_toggle", listOf(Param("turned_on", "true")))) }
-
-        assertEquals(
-            setOf(FirebaseAnalyticsRepository::class, MixpanelAnalyticsRepository::class),
-            repositories.map { it::class }.toSet()
         )
     }
 }

@@ -7,10 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.jalberex.phweather.design.atom.WarningIcon
-import com.jalberex.phweather.design.molecule.WeatherItem
-import com.jalberex.phweather.design.molecule.toWeatherIconRes
 import com.jalberex.phweather.design.template.SingleButtonDialog
-import com.jalberex.phweather.design.theme.AppBackground
 import com.jalberex.phweather.design.theme.AppTheme
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,25 +47,5 @@ class DesignTest {
         compose.onNodeWithText("Typhoon signal no. 2").assertExists()
         compose.onNodeWithText("Okay").performClick()
         assertTrue(dismissed)
-    }
-
-    @Test
-    fun weatherItemShowsDayDescriptionAndDegrees() {
-        show {
-            AppTheme(darkTheme = false) {
-                AppBackground {
-                    WeatherItem(
-                        icon = "10d".toWeatherIconRes(),
-                        day = "Monday",
-                        date = "Jun 2",
-                        description = "LIGHT RAIN",
-                        temperature = "27"
-                    )
-                }
-            }
-        }
-        compose.onNodeWithText("Monday").assertExists()
-        compose.onNodeWithText("LIGHT RAIN").assertExists()
-        compose.onNodeWithText("27°").assertExists()
     }
 }

@@ -9,7 +9,7 @@ interface ChecklistRepository {
     fun getChecklist(id: Int): Resource<Checklist?>
 
     /**
-     * Unlike getChecklist, this flow's Resource may carry a null checklist, so collectors must
+     * Like getChecklist, this flow's Resource may carry a null checklist, so collectors must
      * handle absence.
      */
     fun getChecklistFlow(id: Int): Flow<Resource<Checklist?>>

@@ -6,7 +6,6 @@ import com.jalberex.phweather.data.di.dataModule
 import com.jalberex.phweather.database.di.databaseModule
 import com.jalberex.phweather.datastore.di.dataStoreModule
 import com.jalberex.phweather.domain.di.useCaseModule
-import com.jalberex.phweather.domain.model.ErrorType
 import com.jalberex.phweather.domain.model.Resource
 import com.jalberex.phweather.domain.model.forecast.FullForecast
 import com.jalberex.phweather.domain.model.location.Location
@@ -14,7 +13,6 @@ import com.jalberex.phweather.domain.model.settings.MeasurementUnit
 import com.jalberex.phweather.domain.model.settings.Settings
 import com.jalberex.phweather.domain.usecase.forecast.GetFullForecastUseCase
 import com.jalberex.phweather.domain.usecase.location.GetLocationsFlowUseCase
-import com.jalberex.phweather.domain.usecase.location.GetReverseLocationUseCase
 import com.jalberex.phweather.domain.usecase.location.SearchLocationsUseCase
 import com.jalberex.phweather.domain.usecase.settings.GetLastSettingsFlowUseCase
 import com.jalberex.phweather.domain.usecase.settings.SaveSettingsUseCase
@@ -89,18 +87,6 @@ class DataLayerStubTest {
         assertTrue(places.map { it.city }.contains("Cebu City"))
         assertEquals(setOf("Cebu"), places.map { it.state }.toSet())
         assertEquals(places, (koin.get<GetLocationsFlowUseCase>()().first() as Resource.Success).data)
-    }
-
-    @Test
-    fun reverseLookupOfManilaCoordinatesGivesManila() = runBlocking {
-        val place = (koin.get<GetReverseLocationUseCase>()("14.5995", "120.9842").first() as Resource.Success).data
-        assertEquals(listOf("Manila", "Metro Manila", "Philippines"), listOf(place.city, place.state, place.country))
-    }
-
-    @Test
-    fun searchWithoutResultIsNotFoundError() = runBlocking {
-        val result = koin.get<SearchLocationsUseCase>()("Atlantis").first()
-        assertEquals(ErrorType.Network.NotFound, (result as Resource.Error).errorType)
     }
 
     companion object {

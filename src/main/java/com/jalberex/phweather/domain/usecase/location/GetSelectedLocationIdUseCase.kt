@@ -8,7 +8,7 @@ class GetSelectedLocationIdUseCase(
 ) {
 
     /**
-     * A plain Int flow without a Resource wrapper, so it has no error state.
+     * A plain Int? flow without a Resource wrapper, so it has no error state.
      */
     operator fun invoke(): Flow<Int?> =
         locationRepository.getSelectedLocationIdFlow()
