@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.jalberex.phweather.MainActivity
@@ -63,8 +64,13 @@ class RadarTest {
         network(connected = true)
         compose.waitUntil(5_000) { webView()?.let { shadowOf(it).lastLoadedUrl } == EARTH_NULLSCHOOL_URL }
         network(connected = false)
-        compose.onNodeWithText("Check your internet connection and try again.").assertExists()
+        // The status reaches the screen through Dispatchers.IO, which waitForIdle doesn't wait for.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(OFFLINE).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Retry").performClick()
-        compose.onNodeWithText("Check your internet connection and try again.").assertExists()
+        compose.onNodeWithText(OFFLINE).assertExists()
+    }
+
+    private companion object {
+        const val OFFLINE = "Check your internet connection and try again."
     }
 }
