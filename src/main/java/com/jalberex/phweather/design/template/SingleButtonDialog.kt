@@ -3,6 +3,7 @@ package com.jalberex.phweather.design.template
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -123,21 +124,8 @@ private fun SingleButtonDialogContent(
     icon: @Composable () -> Unit,
     content: @Composable () -> Unit,
     onDismiss: () -> Unit
-) = Column(
-    modifier = Modifier
-        .padding(horizontal = Padding.large)
-        .padding(bottom = Padding.large),
-    horizontalAlignment = Alignment.CenterHorizontally,
-    verticalArrangement = Arrangement.Top,
-) {
-    icon()
-    TitleLargeText(
-        text = title,
-        modifier = Modifier.padding(bottom = Padding.smallPlus)
-    )
+) = SingleButtonDialogColumn(title, buttonText, icon, onDismiss) {
     Box(modifier = Modifier.weight(1f)) { content() }
-    ExtraLargeVerticalSpacer()
-    PrimaryButton(text = buttonText, onClick = onDismiss)
 }
 
 @Composable
@@ -148,6 +136,21 @@ private fun SingleButtonDialogBodyContent(
     buttonText: String,
     icon: @Composable () -> Unit,
     onDismiss: () -> Unit
+) = SingleButtonDialogColumn(title, buttonText, icon, onDismiss) {
+    BodyMediumExpandedText(
+        text = body,
+        textAlign = bodyTextAlign,
+        modifier = Modifier.padding(horizontal = Padding.smallPlus)
+    )
+}
+
+@Composable
+private fun SingleButtonDialogColumn(
+    title: String,
+    buttonText: String,
+    icon: @Composable () -> Unit,
+    onDismiss: () -> Unit,
+    body: @Composable ColumnScope.() -> Unit
 ) = Column(
     modifier = Modifier
         .padding(horizontal = Padding.large)
@@ -160,11 +163,7 @@ private fun SingleButtonDialogBodyContent(
         text = title,
         modifier = Modifier.padding(bottom = Padding.smallPlus)
     )
-    BodyMediumExpandedText(
-        text = body,
-        textAlign = bodyTextAlign,
-        modifier = Modifier.padding(horizontal = Padding.smallPlus)
-    )
+    body()
     ExtraLargeVerticalSpacer()
     PrimaryButton(text = buttonText, onClick = onDismiss)
 }
