@@ -12,9 +12,9 @@ class UserActivityFlagRepositoryImpl(
 ) : UserActivityFlagRepository {
 
     /**
-     * A null from the shared preference read is returned as is.
+     * The shared preference read always gives a flag, with a fresh flag's defaults when none is stored.
      */
-    override suspend fun getUserActivityFlag(): UserActivityFlag? {
+    override suspend fun getUserActivityFlag(): UserActivityFlag {
         return userUserActivityFlagSharedPref.read()
     }
 

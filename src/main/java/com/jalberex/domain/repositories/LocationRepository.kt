@@ -10,7 +10,7 @@ interface LocationRepository {
 
     suspend fun getReverseGeocode(latitude: String, longitude: String): Location
 
-    suspend fun getUserLocation(): Location
+    suspend fun getUserLocation(): Location?
 
     suspend fun saveUserLocation(location: Location)
 

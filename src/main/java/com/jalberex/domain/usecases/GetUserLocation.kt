@@ -13,7 +13,7 @@ class GetUserLocation(
     /**
      * Not an operator, so call invoke() by name.
      */
-    suspend fun invoke(): Location {
+    suspend fun invoke(): Location? {
         return locationRepository.getUserLocation()
     }
 

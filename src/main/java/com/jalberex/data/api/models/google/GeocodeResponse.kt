@@ -34,8 +34,8 @@ data class GeocodeResponse(
         return Location(
             state = state,
             city = city,
-            lat = results[0].geometry.location.latitude,
-            lon = results[0].geometry.location.longitude
+            latitude = results[0].geometry.location.latitude,
+            longitude = results[0].geometry.location.longitude
         )
     }
 }

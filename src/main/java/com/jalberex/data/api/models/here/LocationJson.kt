@@ -13,13 +13,13 @@ data class LocationJson(
 ) {
 
     /**
-     * The observation list is not carried over, and city becomes the Location name.
+     * The observation list is not carried over, and city stays the Location city.
      */
     fun toLocation(): Location {
         return Location(
             country = country,
             state = state,
-            name = city,
+            city = city,
             latitude = latitude,
             longitude = longitude
         )

@@ -17,7 +17,7 @@ data class SearchPlaceResponse(
                 Location(
                     country = null,
                     state = place.vicinity.split("<br/>")[0].split(",")[0],
-                    name = place.title,
+                    city = place.title,
                     latitude = place.position?.get(0),
                     longitude = place.position?.get(1),
                     null

@@ -94,7 +94,7 @@ data class OneCallResponse (
         // This stays null, not empty, when the response has no alerts.
         val alerts = alerts?.map { alert ->
             Alert(
-                senderName = alert.senderName,
+                alertProvider = alert.senderName,
                 event = alert.event,
                 startDate = alert.startDate,
                 endDate = alert.endDate,

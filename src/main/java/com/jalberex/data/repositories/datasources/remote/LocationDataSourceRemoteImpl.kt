@@ -17,10 +17,10 @@ class LocationDataSourceRemoteImpl(
      */
     override suspend fun searchLocation(query: String): Resource<List<Location>> = try {
         val response = locationIqApi.searchAutocomplete(
-            apiKey = "YOUR_LOCATIONIQ_API_KEY",
+            key = "YOUR_LOCATIONIQ_API_KEY",
             query = query,
             countryCodes = "ph",
-            filterTags = "place:city,place:town"
+            tag = "place:city,place:town"
         )
         Resource.success(response.map { it.toLocation() })
     } catch (e: HttpException) {
@@ -46,12 +46,12 @@ class LocationDataSourceRemoteImpl(
      */
     private suspend fun retrySearchLocation(query: String): Resource<List<Location>> = try {
         val response = herePlacesApi.searchPlaceAutoSuggest(
-            mapView = "117.17427453,5.58100332277,126.537423944,18.5052273625",
+            boundingBox = "117.17427453,5.58100332277,126.537423944,18.5052273625",
             query = query,
             appId = "YOUR_HERE_APP_ID",
-            apiKey = "YOUR_HERE_APP_CODE",
-            limit = "address",
-            filter = "countryCode=PHL"
+            appCode = "YOUR_HERE_APP_CODE",
+            resultTypes = "address",
+            addressFilter = "countryCode=PHL"
         )
 
         Resource.success(response.toLocationList())
@@ -73,8 +73,8 @@ class LocationDataSourceRemoteImpl(
      */
     override suspend fun getReverseGeocode(latitude: String, longitude: String): Location {
         return googleMapsApi.getGeocode(
-            latlng = "$latitude,$longitude",
-            apiKey = "YOUR_GOOGLE_MAPS_API_KEY"
+            latLng = "$latitude,$longitude",
+            key = "YOUR_GOOGLE_MAPS_API_KEY"
         ).toLocation()
     }
 }

@@ -1,0 +1,11 @@
+package com.jalberex.domain.models
+
+/**
+ * State of a Resource
+ */
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    PENDING
+}
