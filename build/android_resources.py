@@ -4,6 +4,8 @@
 - unpacks each AAR's classes into target/classes (test-only AARs into target/test-classes);
 - merges the app's and the AARs' resources into target/resources.ap_ and writes R for the app's
   packages and for every library package from its own R.txt with the merged ids;
+- also writes R for the older version's package (com.jalberex.pinaspanahon), with R.navigation for
+  the graphs in res/navigation, which aapt v1 takes only as xml resources;
 - writes the merged manifest and Robolectric's test_config.properties.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -12,6 +14,7 @@ target = os.path.abspath(sys.argv[1])
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP = "com.jalberex.phweather"
+OLD_APP = "com.jalberex.pinaspanahon"
 APP_R_PACKAGES = ["ads", "design", "forecast", "location", "tools", "more", "permission", "radar", "settings"]
 ANDROID_NS = "http://schemas.android.com/apk/res/android"
 
@@ -58,15 +61,41 @@ def fix_res(folder):
         shutil.copytree(res, fixed)
         for root, _, files in os.walk(fixed):
             for name in files:
-                if not name.endswith(".xml") or "values" not in os.path.basename(root):
+                folder_name = os.path.basename(root)
+                if not name.endswith(".xml") or not ("values" in folder_name or "layout" in folder_name):
                     continue
                 path = os.path.join(root, name)
                 text = open(path, encoding="utf-8").read()
                 new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
                 new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
+                new = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r"<attr \1", new)
+                new = new.replace('"@id/', '"@+id/') if "layout" in folder_name else new
                 if new != text:
                     open(path, "w", encoding="utf-8").write(new)
     return fixed
+
+
+def app_res():
+    """aapt v1 rejects res/navigation: a copy of the app's res holds the graphs as xml resources."""
+    res, nav = os.path.join(base, "src/main/res"), os.path.join(base, "src/main/res/navigation")
+    if not os.path.isdir(nav):
+        return res, []
+    out = os.path.join(target, "res-app")
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(res, out, ignore=shutil.ignore_patterns("navigation"))
+    shutil.copytree(nav, os.path.join(out, "xml"), dirs_exist_ok=True)
+    return out, sorted(n[:-4] for n in os.listdir(nav))
+
+
+def add_navigation(r_dir, names, merged):
+    """Gives each R that aapt wrote a navigation class with the graphs' ids."""
+    lines = "".join("        public static final int %s=%s;\n" % (n, merged[("xml", n)][1]) for n in names)
+    for root, _, files in os.walk(r_dir):
+        for name in files:
+            path = os.path.join(root, name)
+            text = open(path, encoding="utf-8").read().rstrip()
+            open(path, "w", encoding="utf-8").write(
+                text[:-1] + "    public static final class navigation {\n" + lines + "    }\n}\n")
 
 
 def package_of(manifest):
@@ -129,17 +158,20 @@ def main():
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     manifest = merged_manifest(folders)
+    res_dir, graphs = app_res()
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", manifest, "-I", FRAMEWORK, "-J", r_dir, "-F", os.path.join(target, "resources.ap_"),
                "--output-text-symbols", target,
-               "--extra-packages", ":".join("%s.%s" % (APP, p) for p in APP_R_PACKAGES),
-               "-S", os.path.join(base, "src/main/res")]
+               "--extra-packages", ":".join(["%s.%s" % (APP, p) for p in APP_R_PACKAGES] + [OLD_APP]),
+               "-S", res_dir]
     for folder in folders:
         res = fix_res(folder)
         if res:
             command += ["-S", res]
     subprocess.run(command, check=True)
     merged = read_rtxt(os.path.join(target, "R.txt"))
+    if graphs:
+        add_navigation(r_dir, graphs, merged)
 
     libraries = {}
     for folder in folders:

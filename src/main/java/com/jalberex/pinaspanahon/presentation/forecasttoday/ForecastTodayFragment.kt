@@ -70,7 +70,7 @@ class ForecastTodayFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        forecastTodayViewModel.getUserActivityFlag()
+        forecastTodayViewModel.fetchUserActivityFlag()
         observeViewModel()
 
         searchFragment =

@@ -190,7 +190,7 @@ class ForecastTodayViewModel(application: Application) :
     fun updateIsReviewProvidedFlag() {
         coroutineScope.launch {
             val userActivityFlag = useCases.getUserActivityFlag.invoke()
-            userActivityFlag.reviewProvided = true
+            userActivityFlag.isReviewProvided = true
             useCases.saveUserActivityFlag.invoke(userActivityFlag)
             fetchUserActivityFlag()
         }

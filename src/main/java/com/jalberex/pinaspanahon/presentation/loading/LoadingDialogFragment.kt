@@ -45,7 +45,7 @@ class LoadingDialogFragment : DialogFragment() {
         dialog!!.window!!.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Dims the content behind the dialog almost completely.
-            dimAmount = 0.98f
+            setDimAmount(0.98f)
         }
     }
 }

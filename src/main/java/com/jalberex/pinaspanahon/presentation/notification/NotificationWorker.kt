@@ -69,7 +69,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
         val currentWeatherCode = currentForecast.weather.icon.take(1)
         val city = oneForecast.location.city
         // Locale.ROOT keeps upper-casing the same on every device locale.
-        val weatherDescription = currentForecast.weather.description.toUpperCase(Locale.ROOT)
+        val weatherDescription = currentForecast.weather.description.uppercase(Locale.ROOT)
 
         val title : String
         val description : String

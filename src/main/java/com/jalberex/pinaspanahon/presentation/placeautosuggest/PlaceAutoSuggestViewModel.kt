@@ -37,7 +37,7 @@ class PlaceAutoSuggestViewModel(application: Application) : AndroidViewModel(app
         // first and then the use case result.
         return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
-            emit(useCases.searchLocation(query))
+            emit(useCases.searchLocation.invoke(query))
         }
     }
 }

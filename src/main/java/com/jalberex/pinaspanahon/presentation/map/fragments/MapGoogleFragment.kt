@@ -56,7 +56,7 @@ class MapGoogleFragment : Fragment(), OnMapReadyCallback {
         // called back.
         googleMap = map
 
-        val mapStyleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_aubergine)
+        val mapStyleOptions = MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_aubergine)
 
         googleMap.setMapStyle(mapStyleOptions)
 
