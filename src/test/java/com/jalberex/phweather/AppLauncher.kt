@@ -1,7 +1,9 @@
 package com.jalberex.phweather
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -37,12 +39,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * Not a test: the start command (build/start.sh). Does the host's part: starts the API stand-in,
  * sets up the device, launches MainActivity (after the manifest's Application), starts the
  * activities the app asks for, taps the texts given in -Dtaps ("=text" types into the search
- * field, "@x:y" taps that point in dp), and prints each screen's texts with a screenshot under target/.
+ * field, "@x:y" taps that point in dp, "Allow" or "Deny" answers a permission request), and prints
+ * each screen's texts with a screenshot under target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,8 +65,27 @@ class AppLauncher {
             var scenario: ActivityScenario<*> = ActivityScenario.launch(MainActivity::class.java)
             settle()
             show(scenario, "start")
+            var permissionRequest: Intent? = null
             System.getProperty("taps").orEmpty().split(",").filter { it.isNotBlank() }.forEachIndexed { i, tap ->
-                if (tap.startsWith("@")) {
+                val request = permissionRequest
+                if (request != null && (tap == "Allow" || tap == "Deny")) {
+                    // Answers as the system's dialog does: it pauses the activity that asked, grants
+                    // (or not) the permissions named, hands the result back and resumes the activity;
+                    // after a denial the system has the app show its rationale next time.
+                    val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+                    if (tap == "Allow") shadowOf(app).grantPermissions(*names) else names.forEach {
+                        shadowOf(app).denyPermissions(it)
+                        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true)
+                    }
+                    scenario.moveToState(Lifecycle.State.STARTED)
+                    val results = names.map { app.checkSelfPermission(it) }.toIntArray()
+                    scenario.onActivity {
+                        shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent()
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+                    }
+                    scenario.moveToState(Lifecycle.State.RESUMED)
+                } else if (tap.startsWith("@")) {
                     val (x, y) = tap.drop(1).split(":").map { it.toFloat() }
                     compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(x.dp.toPx(), y.dp.toPx())) }
                 } else if (tap.startsWith("=")) {
@@ -76,6 +99,7 @@ class AppLauncher {
                 }
                 settle()
                 val started: Intent? = shadowOf(app).nextStartedActivity
+                permissionRequest = started?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
                 if (started != null) {
                     println("started: $started ${started.extras?.keySet()?.associateWith { started.extras?.get(it) } ?: ""}")
                     if (started.component?.packageName == app.packageName) {
@@ -95,7 +119,8 @@ class AppLauncher {
     private val notifiedCallbacks = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
     /**
-     * Lets the main thread and the app's background work (network, database) finish; tells each new
+     * Lets the main thread and the app's background work (network, database) finish, moving the main
+     * looper's clock along with the time waited so delayed work runs as on a device; tells each new
      * network callback that the device is online, as the system does.
      */
     private fun settle() {
@@ -103,7 +128,7 @@ class AppLauncher {
         repeat(30) {
             shadowOf(connectivity).networkCallbacks.filter { notifiedCallbacks.add(it) }
                 .forEach { it.onAvailable(connectivity.activeNetwork!!) }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             compose.waitForIdle()
             Thread.sleep(100)
         }
