@@ -33,8 +33,8 @@ class ApiClient {
     var client = HttpClient(OkHttp) {
         install(Logging) {
             logger = Logger.DEFAULT
-            // Logs full headers and bodies of every request and response.
-            level = LogLevel.ALL
+            // Full headers and bodies, with the URLs' API keys, are logged in debug builds only.
+            level = if (BuildConfig.DEBUG) LogLevel.ALL else LogLevel.NONE
         }
         install(HttpTimeout) {
             requestTimeoutMillis = TIME_OUT

@@ -123,10 +123,12 @@ private fun WebViewScreen(url: String, webViewState: WebViewState, navigator: We
                 view: WebView?,
                 request: WebResourceRequest?
             ): WebResourceResponse? {
+                // The requested resource's URL is checked, not the page's.
+                val resourceUrl = request?.url.toString()
                 return if (
-                    url.contains("google") ||
-                    url.contains("facebook") ||
-                    url.contains("download")
+                    resourceUrl.contains("google") ||
+                    resourceUrl.contains("facebook") ||
+                    resourceUrl.contains("download")
                 ) {
                     getTextWebResource("".byteInputStream())
                 } else {

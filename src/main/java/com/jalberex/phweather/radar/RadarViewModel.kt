@@ -9,6 +9,7 @@ import com.jalberex.phweather.domain.usecase.settings.GetLastSettingsFlowUseCase
 import com.jalberex.phweather.util.connectivity.NetworkConnectivityStatus
 import com.jalberex.phweather.util.connectivity.NetworkConnectivityUtil
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -24,6 +25,7 @@ class RadarViewModel(
      */
     val settingsState = MutableStateFlow(Settings.default)
     val networkState = MutableStateFlow<NetworkConnectivityStatus>(NetworkConnectivityStatus.Unknown)
+    private var networkJob: Job? = null
 
     /**
      * Both collectors run in viewModelScope and stop when the ViewModel is cleared.
@@ -34,7 +36,9 @@ class RadarViewModel(
     }
 
     fun getNetworkStatus() {
-        networkConnectivityUtil.getStatus()
+        // A refresh or retry replaces the earlier collector instead of adding one.
+        networkJob?.cancel()
+        networkJob = networkConnectivityUtil.getStatus()
             .map { status ->
                 if (status == NetworkConnectivityStatus.Connected) {
                     networkState.update { NetworkConnectivityStatus.Connected }

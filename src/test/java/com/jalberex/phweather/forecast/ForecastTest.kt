@@ -19,6 +19,10 @@ import com.jalberex.phweather.domain.usecase.userlocation.SaveUserLocationUseCas
 import com.jalberex.phweather.forecast.ui.ForecastTodayUiState
 import com.jalberex.phweather.forecast.ui.ForecastViewModel
 import com.jalberex.phweather.domain.model.Resource
+import com.jalberex.phweather.domain.model.settings.MeasurementUnit
+import com.jalberex.phweather.domain.model.settings.Settings
+import com.jalberex.phweather.domain.usecase.settings.SaveSettingsUseCase
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,6 +60,14 @@ class ForecastTest {
 
     @After
     fun tearDown() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
 
     @Test
     fun todayShowsSavedPlaceForecastSections() {
@@ -110,15 +122,25 @@ class ForecastTest {
             koin<SaveUserActivityUseCase>()(UserActivity.default.copy(count = 11))
         }
         val model = koin<ForecastViewModel>()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!model.showRatingDialog.value && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { model.showRatingDialog.value }
         assertTrue(model.uiState.value is ForecastTodayUiState.Success)
         assertTrue(model.showRatingDialog.value)
         val activity = runBlocking { koin<GetUserActivityUseCase>()().first() } as Resource.Success
         assertEquals(12, activity.data?.count)
+    }
+
+    @Test
+    fun retryThenUnitChangeRequestsTheNewForecastOnce() {
+        runBlocking { koin<SaveUserLocationUseCase>()(manila) }
+        val model = koin<ForecastViewModel>()
+        waitFor { model.uiState.value is ForecastTodayUiState.Success }
+        model.fetchForecast()
+        waitFor { model.uiState.value is ForecastTodayUiState.Success }
+        runBlocking { koin<SaveSettingsUseCase>()(Settings.default.copy(measurementUnit = MeasurementUnit.IMPERIAL)) }
+        waitFor { model.settingsState.value.measurementUnit == MeasurementUnit.IMPERIAL && model.uiState.value is ForecastTodayUiState.Success }
+        // Time for any further request to reach the stand-in.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(1, File("target/api-stub.log").readLines().count { "units=imperial" in it })
     }
 
     companion object {

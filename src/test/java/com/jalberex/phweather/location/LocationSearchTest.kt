@@ -18,6 +18,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -111,6 +112,18 @@ class LocationSearchTest {
         search("Atlantis")
         waitFor { rule.onAllNodes(hasText("No Result")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Retry").assertExists()
+    }
+
+    @Test
+    fun newerSearchKeepsItsResultsWhenAnOlderOneEndsLater() {
+        showDialog()
+        // A query with no match ends only after its retries, long after the next one.
+        search("Atlantis")
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        search("Davao")
+        waitFor { rule.onAllNodes(hasText("Davao City")).fetchSemanticsNodes().isNotEmpty() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(100) }
+        rule.onNodeWithText("No Result").assertDoesNotExist()
     }
 
     @Test

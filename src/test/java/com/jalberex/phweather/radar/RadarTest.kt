@@ -2,8 +2,10 @@ package com.jalberex.phweather.radar
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -12,6 +14,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.jalberex.phweather.MainActivity
+import com.jalberex.phweather.util.connectivity.NetworkConnectivityStatus
+import com.jalberex.phweather.util.connectivity.NetworkConnectivityUtilImpl
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
 class RadarTest {
@@ -56,6 +68,34 @@ class RadarTest {
         tab(R.string.radar_map)
         network(connected = true)
         compose.waitUntil(5_000) { webView()?.let { shadowOf(it).lastLoadedUrl } == WINDY_URL }
+        // A tracker that the page asks for gets an empty answer instead of being fetched.
+        assertNotNull(shadowOf(webView()).webViewClient.shouldInterceptRequest(webView(), request("https://www.google-analytics.com/analytics.js")))
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun losingOneOfTwoNetworksStaysConnected() {
+        val statuses = Collections.synchronizedList(mutableListOf<NetworkConnectivityStatus>())
+        val before = shadowOf(connectivity).networkCallbacks.size
+        val status = NetworkConnectivityUtilImpl(compose.activity).getStatus()
+        val collector = CoroutineScope(Dispatchers.IO).launch { status.toList(statuses) }
+        compose.waitUntil(5_000) { shadowOf(connectivity).networkCallbacks.size > before }
+        val (wifi, cellular) = ShadowNetwork.newInstance(1) to ShadowNetwork.newInstance(2)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            it.onAvailable(wifi); it.onAvailable(cellular); it.onLost(wifi); it.onAvailable(wifi); it.onLost(wifi); it.onLost(cellular)
+        }
+        compose.waitUntil(5_000) { statuses.lastOrNull() == NetworkConnectivityStatus.Disconnected }
+        Thread.sleep(300)
+        collector.cancel()
+        assertEquals(listOf(NetworkConnectivityStatus.Connected, NetworkConnectivityStatus.Disconnected), statuses)
     }
 
     @Test

@@ -16,7 +16,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -122,6 +125,9 @@ fun NativeAdMedium() {
 private fun NativeAdMobLarge(
     updateAdState: (AdState) -> Unit
 ) {
+    // The bound ad is destroyed when a newer one replaces it or this composable leaves.
+    val nativeAd = remember { mutableStateOf<NativeAd?>(null) }
+    DisposableEffect(Unit) { onDispose { nativeAd.value?.destroy() } }
     AndroidViewBinding(
         factory = { inflater: LayoutInflater,
                     parent: ViewGroup,
@@ -148,7 +154,8 @@ private fun NativeAdMobLarge(
             adBuilder(
                 adView.root,
                 "YOUR_LARGE_NATIVE_AD_UNIT_ID",
-                updateAdState
+                updateAdState,
+                nativeAd
             )
 
             return@AndroidViewBinding adView
@@ -162,6 +169,9 @@ private fun NativeAdMobLarge(
 private fun NativeAdMobMedium(
     updateAdState: (AdState) -> Unit
 ) {
+    // The bound ad is destroyed when a newer one replaces it or this composable leaves.
+    val nativeAd = remember { mutableStateOf<NativeAd?>(null) }
+    DisposableEffect(Unit) { onDispose { nativeAd.value?.destroy() } }
 
     AndroidViewBinding(
         factory = { inflater: LayoutInflater,
@@ -184,7 +194,8 @@ private fun NativeAdMobMedium(
             adBuilder(
                 adView.root,
                 "YOUR_MEDIUM_NATIVE_AD_UNIT_ID",
-                updateAdState
+                updateAdState,
+                nativeAd
             )
 
             return@AndroidViewBinding adView
@@ -199,6 +210,7 @@ private fun adBuilder(
     nativeAdView: NativeAdView,
     adUnit: String,
     updateAdState: (AdState) -> Unit,
+    boundAd: MutableState<NativeAd?>,
 ) {
     try {
         // Video ads start muted.
@@ -241,6 +253,8 @@ private fun adBuilder(
                 // Views are filled before the ad is bound, so a null asset has already hidden its
                 // view.
                 nativeAdView.setNativeAd(nativeAd)
+                boundAd.value?.destroy()
+                boundAd.value = nativeAd
                 requestLayoutWithDelay(nativeAdView)
 
             }

@@ -22,6 +22,7 @@ import com.jalberex.phweather.domain.usecase.useractivity.TrackUserActivityUseCa
 import com.jalberex.phweather.domain.usecase.userlocation.GetUserLocationFlowUseCase
 import com.jalberex.phweather.util.connectivity.NetworkConnectivityUtil
 import com.jalberex.phweather.util.releasenotes.ReleaseNotesUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -52,6 +53,12 @@ class ForecastViewModel(
     val showForecastAlertDialog = mutableStateOf(false)
     val showRatingDialog = mutableStateOf(false)
     val showReleaseNotesDialog = mutableStateOf(false)
+
+    // Each fetch step cancels its earlier collector, so a retry or a new settings, location or
+    // forecast value replaces the work before it instead of adding to it.
+    private var settingsJob: Job? = null
+    private var locationJob: Job? = null
+    private var forecastJob: Job? = null
 
     /**
      * All three only start coroutines or collectors, so their results may arrive in any order.
@@ -152,7 +159,8 @@ class ForecastViewModel(
      * saves defaults here and loads no forecast on that emission.
      */
     private fun getCurrentSettings() {
-        getLastSettingsFlowUseCase()
+        settingsJob?.cancel()
+        settingsJob = getLastSettingsFlowUseCase()
             .map {
                 if (it is Resource.Success) {
                     // If settings doesn't exist, create default settings
@@ -169,7 +177,8 @@ class ForecastViewModel(
     }
 
     private fun getUserLocation() {
-        viewModelScope.launch {
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
             getUserLocationFlowUseCase().collectLatest {
                 if (it is Resource.Success) {
                     // A null location also leaves the screen in Pending rather than in an error
@@ -190,7 +199,8 @@ class ForecastViewModel(
     private fun getFullForecast(location: Location) {
         // Loading is shown before the request, so it replaces Pending or an earlier result.
         uiState.value = ForecastTodayUiState.Loading
-        getFullForecastUseCase(location, settingsState.value)
+        forecastJob?.cancel()
+        forecastJob = getFullForecastUseCase(location, settingsState.value)
             .map {
                 if (it is Resource.Success) {
                     val data = it.data

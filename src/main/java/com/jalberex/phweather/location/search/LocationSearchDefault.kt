@@ -49,6 +49,8 @@ import com.jalberex.phweather.design.theme.Padding
 import com.jalberex.phweather.location.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -137,6 +139,10 @@ fun LocationSearchDefault(
                             context.enableLocationRequest(
                                 makeRequest = {
                                     locationRequestLauncher.launch(it)
+                                },
+                                onFailure = {
+                                    onError(enableLocationErrorMessage)
+                                    onDismiss.invoke()
                                 }
                             )
                         }
@@ -187,27 +193,34 @@ private suspend fun getCurrentLocation(
 ) {
     // Set before any await so the button shows loading while the fix is obtained.
     locationSearchViewModel.setCurrentLocationLoadingState()
-    // A cached fix is used first to avoid waiting for a new one; `lastLocation` yields null when
-    // no fix is cached, which falls through to a fresh request, and the return keeps both paths
-    // from running.
-    locationClient.lastLocation.await()?.let {
-        locationSearchViewModel.getCurrentLocation(
-            latitude = it.latitude.toString(),
-            longitude = it.longitude.toString()
-        )
-        return@getCurrentLocation
-    }
-    // A new token that is never cancelled, so this request runs until it returns a fix or null;
-    // null ends in the error state.
-    locationClient.getCurrentLocation(
-        if (permissionState.usePreciseLocation()) Priority.PRIORITY_HIGH_ACCURACY else Priority.PRIORITY_BALANCED_POWER_ACCURACY,
-        CancellationTokenSource().token
-    ).await()?.let {
-        locationSearchViewModel.getCurrentLocation(
-            latitude = it.latitude.toString(),
-            longitude = it.longitude.toString()
-        )
-    } ?: run {
+    try {
+        // A cached fix is used first to avoid waiting for a new one; `lastLocation` yields null
+        // when no fix is cached, which falls through to a fresh request, and the return keeps both
+        // paths from running.
+        locationClient.lastLocation.await()?.let {
+            locationSearchViewModel.getCurrentLocation(
+                latitude = it.latitude.toString(),
+                longitude = it.longitude.toString()
+            )
+            return@getCurrentLocation
+        }
+        // A new token that is never cancelled, so this request runs until it returns a fix or
+        // null; null ends in the error state.
+        locationClient.getCurrentLocation(
+            if (permissionState.usePreciseLocation()) Priority.PRIORITY_HIGH_ACCURACY else Priority.PRIORITY_BALANCED_POWER_ACCURACY,
+            CancellationTokenSource().token
+        ).await()?.let {
+            locationSearchViewModel.getCurrentLocation(
+                latitude = it.latitude.toString(),
+                longitude = it.longitude.toString()
+            )
+        } ?: run {
+            locationSearchViewModel.setCurrentLocationErrorState(errorMessage)
+        }
+    } catch (e: Exception) {
+        // A failed task (no fix to be had, permission revoked) ends in the error state too; a
+        // cancelled coroutine stops here instead.
+        currentCoroutineContext().ensureActive()
         locationSearchViewModel.setCurrentLocationErrorState(errorMessage)
     }
 }
@@ -234,6 +247,7 @@ private fun Context.checkSelfPermission(): Boolean {
 
 private fun Context.enableLocationRequest(
     makeRequest: (IntentSenderRequest) -> Unit,
+    onFailure: () -> Unit,
 ) {
     val locationRequest: LocationRequest =
         LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10 * 1000).build()
@@ -245,7 +259,8 @@ private fun Context.enableLocationRequest(
         println("LocationServices already enabled")
     }
 
-    // Only a resolvable failure carries an intent that can ask the user to change settings.
+    // Only a resolvable failure carries an intent that can ask the user to change settings; any
+    // other failure goes to onFailure.
     task.addOnFailureListener { exception ->
         if (exception is ResolvableApiException) {
             try {
@@ -256,7 +271,7 @@ private fun Context.enableLocationRequest(
             } catch (sendEx: IntentSender.SendIntentException) {
                 println(sendEx.message)
             }
-        }
+        } else onFailure()
     }
 }
 

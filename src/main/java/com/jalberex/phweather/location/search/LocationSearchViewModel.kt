@@ -10,6 +10,7 @@ import com.jalberex.phweather.domain.usecase.location.GetLocationsFlowUseCase
 import com.jalberex.phweather.domain.usecase.location.GetReverseLocationUseCase
 import com.jalberex.phweather.domain.usecase.location.SearchLocationsUseCase
 import com.jalberex.phweather.domain.usecase.userlocation.SaveUserLocationUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -32,6 +33,8 @@ class LocationSearchViewModel(
 
     val currentLocationUiState: MutableStateFlow<CurrentLocationUiState> =
         MutableStateFlow(CurrentLocationUiState.Pending)
+
+    private var searchJob: Job? = null
 
     init {
         getSavedLocations()
@@ -72,9 +75,10 @@ class LocationSearchViewModel(
         // Loading state is shown.
         if (query.isNotEmpty()) {
             locationSearchUiState.update { LocationSearchUiState.Loading }
-            // Each call starts a new collection in viewModelScope; earlier collections are not
-            // cancelled here.
-            searchLocationsUseCase(query)
+            // Each call cancels the previous search's collection, so only the newest query's
+            // results reach the state.
+            searchJob?.cancel()
+            searchJob = searchLocationsUseCase(query)
                 .map { resource ->
                     when (resource) {
                         is Resource.Success -> {

@@ -7,8 +7,8 @@ import io.ktor.http.HttpStatusCode
 import java.io.IOException
 
 /**
- * Checked in order; any throwable that matches no branch, and any unlisted status code, maps to
- * Unknown.
+ * Checked in order; any throwable that matches no branch, and any unlisted 4xx status code, maps
+ * to Unknown, and any unlisted 5xx status code to ServerUnavailable.
  */
 fun Throwable.toNetworkErrorType(): ErrorType {
     return when (this) {
@@ -26,7 +26,11 @@ fun Throwable.toNetworkErrorType(): ErrorType {
                 else -> ErrorType.Unknown
             }
         }
-        is ServerResponseException -> ErrorType.Network.ServerUnavailable
+        is ServerResponseException -> when (response.status) {
+            HttpStatusCode.GatewayTimeout -> ErrorType.Network.Timeout
+            HttpStatusCode.InternalServerError, HttpStatusCode.BadGateway -> ErrorType.Network.ServerError
+            else -> ErrorType.Network.ServerUnavailable
+        }
         else -> ErrorType.Unknown
     }
 }

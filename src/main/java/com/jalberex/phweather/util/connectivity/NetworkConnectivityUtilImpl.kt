@@ -26,7 +26,12 @@ class NetworkConnectivityUtilImpl(
         // trySend never suspends inside the system callback. A value is dropped if the buffer is
         // full.
         val connectivityCallback = object : ConnectivityManager.NetworkCallback() {
+            // The matching networks that are up, so losing one while another stays up keeps the
+            // status Connected.
+            private val networks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
+                networks += network
                 trySend(NetworkConnectivityStatus.Connected)
             }
 
@@ -35,7 +40,8 @@ class NetworkConnectivityUtilImpl(
             }
 
             override fun onLost(network: Network) {
-                trySend(NetworkConnectivityStatus.Disconnected)
+                networks -= network
+                if (networks.isEmpty()) trySend(NetworkConnectivityStatus.Disconnected)
             }
         }
 

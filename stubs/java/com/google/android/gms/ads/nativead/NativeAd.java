@@ -60,6 +60,10 @@ public final class NativeAd {
         return null;
     }
 
+    /** Holds nothing beyond its fields, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public static final class Image {
         private final Drawable drawable;
 
