@@ -48,6 +48,7 @@ class ForecastTodayFragment : Fragment() {
 
     private var permissionDialog: CustomDialogHelper? = null
     private var userLocationDialog: CustomDialogHelper? = null
+    private var locationCallback: LocationCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,6 +127,12 @@ class ForecastTodayFragment : Fragment() {
         permissionDialog?.dismissDialog()
         userLocationDialog?.dismissDialog()
         hideLoadingView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Updates still running here would deliver a fix to a detached fragment.
+        locationCallback?.let { PlayServicesLocationUtils.stopLocationUpdates(requireActivity(), it) }
     }
 
     override fun onRequestPermissionsResult(
@@ -251,7 +258,7 @@ class ForecastTodayFragment : Fragment() {
         // Shown before updates start. It is hidden by the no-network path below, by a geocode
         // ERROR, or by the forecast SUCCESS or ERROR.
         showLoadingView()
-        val locationCallback: LocationCallback = object : LocationCallback() {
+        locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 super.onLocationResult(locationResult)
                 // A null result throws here. A null lastLocation is skipped, and updates keep
