@@ -13,7 +13,9 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class NotificationWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
 
@@ -30,25 +32,28 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
     }
 
     override fun doWork(): Result {
-        // With no network, nothing is fetched, yet the run still reports success.
+        // Waits for the fetch and the notification, so the run ends only after them. With no
+        // network, nothing is fetched and the run is retried.
         if (ConnectivityHelper.isConnectedToNetwork(applicationContext)) {
-            getUserLocation()
+            runBlocking { getUserLocation().join() }
+        } else {
+            return Result.retry()
         }
 
         return Result.success()
     }
 
-    private fun getUserLocation() {
-        coroutineScope.launch {
+    private fun getUserLocation(): Job {
+        return coroutineScope.launch {
             val location: Location? = useCases.getUserLocation.invoke()
             location?.let {
-                getOneForecast(it)
+                getOneForecast(it).join()
             }
         }
     }
 
-    private fun getOneForecast(location: Location) {
-        coroutineScope.launch {
+    private fun getOneForecast(location: Location): Job {
+        return coroutineScope.launch {
             try {
                 val result = useCases.getOneForecast.invoke(
                     location,
