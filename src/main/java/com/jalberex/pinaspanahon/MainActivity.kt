@@ -79,11 +79,11 @@ class MainActivity : AppCompatActivity() {
             PeriodicWorkRequestBuilder<NotificationWorker>(180, TimeUnit.MINUTES, 5, TimeUnit.MINUTES)
                 .build()
 
-        // REPLACE cancels and re-enqueues the work on every onCreate, including rotations,
-        // restarting its 3-hour period.
+        // KEEP leaves work already enqueued under this name, so an onCreate, including a rotation,
+        // does not restart its 3-hour period.
         WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
             "backgroundTask",
-            ExistingPeriodicWorkPolicy.REPLACE,
+            ExistingPeriodicWorkPolicy.KEEP,
             repeatingNotificationWorkRequest
         )
     }
