@@ -90,9 +90,9 @@ interface OneForecastDao {
             " LEFT JOIN DailyForecastEntity dw ON lx.locationId = dw.dailyLocationId" +
             " LEFT JOIN AlertEntity a ON lx.locationId = a.alertLocationId" +
             " LEFT JOIN AstronomyEntity al ON lx.locationId = al.astronomyLocationId" +
-            " ORDER BY lx.locationId DESC")
+            " GROUP BY lx.locationId ORDER BY lx.locationId DESC")
     /**
-     * No LIMIT, so every location is read, highest locationId first.
+     * No LIMIT, so every location is read once, highest locationId first.
      */
     suspend fun getAllOneForecast(): List<OneForecastEntity>
 
