@@ -53,9 +53,6 @@ class ForecastTodayFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true
-        // Inflated once per instance. With retainInstance, onCreateView hands back this same root
-        // every time.
-        binding = FragmentForecastTodayBinding.inflate(layoutInflater)
         // Starts a location request only when permission already exists. Otherwise onStart drives
         // the permission flow.
         if (isPermissionGranted()) {
@@ -66,6 +63,9 @@ class ForecastTodayFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         requireActivity().makeStatusBarTransparent()
+        // Inflated with each new view, so a retained instance never hands back views of a destroyed
+        // activity.
+        binding = FragmentForecastTodayBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -34,8 +34,6 @@ class MapFragment: Fragment() {
         super.onCreate(savedInstanceState)
         // Because the instance is retained, the selected map survives rotation.
         retainInstance = true
-        // Inflated once here, so every onCreateView returns this same root view.
-        binding = FragmentMapBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(
@@ -44,6 +42,9 @@ class MapFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         requireActivity().makeStatusBarTransparent()
+        // Inflated with each new view, so a retained instance never hands back views of a destroyed
+        // activity.
+        binding = FragmentMapBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.jalberex.pinaspanahon.presentation.search
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,9 +17,13 @@ class SearchFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The retained instance keeps the binding inflated once here, so onCreateView hands back
-        // the same view after a configuration change.
         retainInstance = true
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Inflated at each attach, so a retained instance never hands back views of a destroyed
+        // activity, and before the parent's onViewCreated reads the binding.
         binding = FragmentSearchBinding.inflate(layoutInflater)
 
         binding.searchBar.setCutoutSupport()

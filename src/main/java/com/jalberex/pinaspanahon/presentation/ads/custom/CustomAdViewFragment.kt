@@ -18,16 +18,16 @@ class CustomAdViewFragment : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // A retained fragment skips onCreate on configuration changes, so the binding and banner list
-    // are built once and reused.
+    // A retained fragment skips onCreate on configuration changes, so the banner list is built once
+    // and reused.
     retainInstance = true
-    // Inflated here rather than in onCreateView, so the retained fragment returns the same views
-    // each time.
-    binding = FragmentCustomAdViewBinding.inflate(layoutInflater)
     initializeBannerAds()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    // Inflated with each new view, so a retained instance never hands back views of a destroyed
+    // activity.
+    binding = FragmentCustomAdViewBinding.inflate(inflater, container, false)
     return binding.root
   }
 

@@ -24,13 +24,8 @@ class MapGoogleFragment : Fragment(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Keeps this instance across configuration changes, so onCreate does not run again and the
-        // binding inflated there is reused.
+        // Keeps this instance across configuration changes, so onCreate does not run again.
         retainInstance = true
-
-        binding = FragmentMapGoogleBinding.inflate(layoutInflater).apply {
-            btnRefreshContainer.setCutoutSupport()
-        }
     }
 
     override fun onCreateView(
@@ -39,6 +34,11 @@ class MapGoogleFragment : Fragment(), OnMapReadyCallback {
     ): View {
         requireActivity().makeStatusBarTransparent()
 
+        // Inflated with each new view, so a retained instance never hands back views of a destroyed
+        // activity.
+        binding = FragmentMapGoogleBinding.inflate(inflater, container, false).apply {
+            btnRefreshContainer.setCutoutSupport()
+        }
         return binding.root
     }
 

@@ -23,10 +23,6 @@ class MapZoomEarthFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true
-
-        binding = FragmentMapZoomEarthBinding.inflate(layoutInflater).apply {
-            btnRefreshContainer.setCutoutSupport()
-        }
     }
 
     override fun onCreateView(
@@ -35,6 +31,11 @@ class MapZoomEarthFragment : Fragment() {
     ): View {
         requireActivity().makeStatusBarTransparent()
 
+        // Inflated with each new view, so a retained instance never hands back views of a destroyed
+        // activity.
+        binding = FragmentMapZoomEarthBinding.inflate(inflater, container, false).apply {
+            btnRefreshContainer.setCutoutSupport()
+        }
         return binding.root
     }
 
