@@ -15,6 +15,7 @@ class CustomAdViewFragment : Fragment() {
 
   private val adBanners = mutableListOf<BannerAd>()
   private lateinit var binding: FragmentCustomAdViewBinding
+  private var timer: Timer? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -34,6 +35,12 @@ class CustomAdViewFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupViewPager()
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // onViewCreated starts a new timer for each new view.
+    timer?.cancel()
   }
 
   private fun initializeBannerAds() {
@@ -57,6 +64,6 @@ class CustomAdViewFragment : Fragment() {
   // Advances the banner pager every 4 seconds
   private fun setupViewPageSwitcher(viewPager: ViewPager, pageSize: Int) {
     // A zero delay means the first tick runs at once, on the Timer's own thread.
-    Timer().scheduleAtFixedRate(ViewPagerSwitcherTask(requireActivity(), viewPager, pageSize), 0, 4000)
+    timer = Timer().apply { scheduleAtFixedRate(ViewPagerSwitcherTask(requireActivity(), viewPager, pageSize), 0, 4000) }
   }
 }
