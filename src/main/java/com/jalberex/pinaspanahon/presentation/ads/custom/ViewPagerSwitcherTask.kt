@@ -15,7 +15,9 @@ class ViewPagerSwitcherTask(
    */
   var page = 0
 
-  override fun run() {
+  // Added once, on the thread that builds the task, so the listener list is never changed from the
+  // Timer's thread.
+  init {
     viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         page = position
@@ -27,6 +29,9 @@ class ViewPagerSwitcherTask(
 
       override fun onPageScrollStateChanged(state: Int) {}
     })
+  }
+
+  override fun run() {
     // run() is called on the Timer thread, but the ViewPager must only be changed on the UI
     // thread.
     activity.runOnUiThread {
