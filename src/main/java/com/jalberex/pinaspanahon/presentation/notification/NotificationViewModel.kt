@@ -10,6 +10,7 @@ import com.jalberex.domain.models.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -25,6 +26,11 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     val oneForecast = MutableLiveData<Resource<OneForecast>>()
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
+    }
 
     fun getUserLocation() {
         coroutineScope.launch {
