@@ -11,7 +11,7 @@ class ViewPagerSwitcherTask(
 ): TimerTask() {
 
   /**
-   * This is the next page to show, and the listeners overwrite it with the pager's position.
+   * This is the next page to show, and the listener overwrites it with the pager's position.
    */
   var page = 0
 
