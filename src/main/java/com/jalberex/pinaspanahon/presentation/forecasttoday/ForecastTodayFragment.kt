@@ -48,13 +48,11 @@ class ForecastTodayFragment : Fragment() {
 
     private var permissionDialog: CustomDialogHelper? = null
     private var userLocationDialog: CustomDialogHelper? = null
+    private var locationCallback: LocationCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true
-        // Inflated once per instance. With retainInstance, onCreateView hands back this same root
-        // every time.
-        binding = FragmentForecastTodayBinding.inflate(layoutInflater)
         // Starts a location request only when permission already exists. Otherwise onStart drives
         // the permission flow.
         if (isPermissionGranted()) {
@@ -65,6 +63,9 @@ class ForecastTodayFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         requireActivity().makeStatusBarTransparent()
+        // Inflated with each new view, so a retained instance never hands back views of a destroyed
+        // activity.
+        binding = FragmentForecastTodayBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -126,6 +127,12 @@ class ForecastTodayFragment : Fragment() {
         permissionDialog?.dismissDialog()
         userLocationDialog?.dismissDialog()
         hideLoadingView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Updates still running here would deliver a fix to a detached fragment.
+        locationCallback?.let { PlayServicesLocationUtils.stopLocationUpdates(requireActivity(), it) }
     }
 
     override fun onRequestPermissionsResult(
@@ -251,7 +258,7 @@ class ForecastTodayFragment : Fragment() {
         // Shown before updates start. It is hidden by the no-network path below, by a geocode
         // ERROR, or by the forecast SUCCESS or ERROR.
         showLoadingView()
-        val locationCallback: LocationCallback = object : LocationCallback() {
+        locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 super.onLocationResult(locationResult)
                 // A null result throws here. A null lastLocation is skipped, and updates keep

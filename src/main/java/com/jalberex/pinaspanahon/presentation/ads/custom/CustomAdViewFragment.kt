@@ -15,25 +15,32 @@ class CustomAdViewFragment : Fragment() {
 
   private val adBanners = mutableListOf<BannerAd>()
   private lateinit var binding: FragmentCustomAdViewBinding
+  private var timer: Timer? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // A retained fragment skips onCreate on configuration changes, so the binding and banner list
-    // are built once and reused.
+    // A retained fragment skips onCreate on configuration changes, so the banner list is built once
+    // and reused.
     retainInstance = true
-    // Inflated here rather than in onCreateView, so the retained fragment returns the same views
-    // each time.
-    binding = FragmentCustomAdViewBinding.inflate(layoutInflater)
     initializeBannerAds()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    // Inflated with each new view, so a retained instance never hands back views of a destroyed
+    // activity.
+    binding = FragmentCustomAdViewBinding.inflate(inflater, container, false)
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupViewPager()
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // onViewCreated starts a new timer for each new view.
+    timer?.cancel()
   }
 
   private fun initializeBannerAds() {
@@ -57,6 +64,6 @@ class CustomAdViewFragment : Fragment() {
   // Advances the banner pager every 4 seconds
   private fun setupViewPageSwitcher(viewPager: ViewPager, pageSize: Int) {
     // A zero delay means the first tick runs at once, on the Timer's own thread.
-    Timer().scheduleAtFixedRate(ViewPagerSwitcherTask(requireActivity(), viewPager, pageSize), 0, 4000)
+    timer = Timer().apply { scheduleAtFixedRate(ViewPagerSwitcherTask(requireActivity(), viewPager, pageSize), 0, 4000) }
   }
 }

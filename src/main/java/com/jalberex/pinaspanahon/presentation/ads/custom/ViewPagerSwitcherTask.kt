@@ -11,11 +11,13 @@ class ViewPagerSwitcherTask(
 ): TimerTask() {
 
   /**
-   * This is the next page to show, and the listeners overwrite it with the pager's position.
+   * This is the next page to show, and the listener overwrites it with the pager's position.
    */
   var page = 0
 
-  override fun run() {
+  // Added once, on the thread that builds the task, so the listener list is never changed from the
+  // Timer's thread.
+  init {
     viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         page = position
@@ -27,6 +29,9 @@ class ViewPagerSwitcherTask(
 
       override fun onPageScrollStateChanged(state: Int) {}
     })
+  }
+
+  override fun run() {
     // run() is called on the Timer thread, but the ViewPager must only be changed on the UI
     // thread.
     activity.runOnUiThread {
