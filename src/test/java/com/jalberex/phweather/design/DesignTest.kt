@@ -1,20 +1,25 @@
 package com.jalberex.phweather.design
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.jalberex.phweather.design.atom.BulletPointedText
 import com.jalberex.phweather.design.atom.WarningIcon
 import com.jalberex.phweather.design.template.SingleButtonDialog
 import com.jalberex.phweather.design.theme.AppTheme
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The design system needs no Koin, so a plain Application is enough.
@@ -24,9 +29,18 @@ class DesignTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val shown = mutableListOf<ActivityController<ComponentActivity>>()
+
     // The rule finds every composition on screen, the dialog's window included.
     private fun show(content: @Composable () -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+        shown += Robolectric.buildActivity(ComponentActivity::class.java).setup().apply { get().setContent(content = content) }
+    }
+
+    // A composition left on screen would keep the next test's rule from ever being idle.
+    @After
+    fun closeShown() {
+        shown.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -47,5 +61,11 @@ class DesignTest {
         compose.onNodeWithText("Typhoon signal no. 2").assertExists()
         compose.onNodeWithText("Okay").performClick()
         assertTrue(dismissed)
+    }
+
+    @Test
+    fun bulletPointedTextDropsTheMarkers() {
+        show { BulletPointedText(text = "+ **Now**") }
+        compose.onNodeWithText("• Now").assertExists()
     }
 }

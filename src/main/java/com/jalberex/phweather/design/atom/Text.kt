@@ -434,8 +434,8 @@ fun BulletPointedText(
                     // the base style.
                     append("• $content")
                 }
-                // The next segment continues from the last character of the match
-                lastIndex = matchRange.last
+                // The next segment starts just after the last character of the match
+                lastIndex = matchRange.last + 1
             }
             // With no matches lastIndex stays 0, so the whole text is appended unchanged. An empty
             // text appends nothing.
