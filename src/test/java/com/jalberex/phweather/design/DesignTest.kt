@@ -3,15 +3,25 @@ package com.jalberex.phweather.design
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
 import com.jalberex.phweather.design.atom.BulletPointedText
 import com.jalberex.phweather.design.atom.WarningIcon
+import com.jalberex.phweather.design.organism.AutoCarousel
 import com.jalberex.phweather.design.template.SingleButtonDialog
 import com.jalberex.phweather.design.theme.AppTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,5 +77,25 @@ class DesignTest {
     fun bulletPointedTextDropsTheMarkers() {
         show { BulletPointedText(text = "+ **Now**") }
         compose.onNodeWithText("• Now").assertExists()
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Test
+    fun autoCarouselKeepsAdvancingAfterADragStopsItsSlide() {
+        val pagerState = PagerState()
+        lateinit var scope: CoroutineScope
+        compose.mainClock.autoAdvance = false
+        show {
+            scope = rememberCoroutineScope()
+            AutoCarousel(autoSlideDuration = 3000, pagerState = pagerState, itemsCount = 3) { Text("Page $it") }
+        }
+        compose.waitForIdle()
+        compose.mainClock.advanceTimeUntil(10_000) { pagerState.isScrollInProgress }
+        // A user-priority scroll, as a finger's drag makes, takes the pager over mid-slide.
+        scope.launch { pagerState.scroll(MutatePriority.UserInput) { scrollBy(-10f) } }
+        compose.mainClock.advanceTimeBy(1000)
+        val page = pagerState.currentPage
+        compose.mainClock.advanceTimeBy(4000)
+        assertNotEquals(page, pagerState.currentPage)
     }
 }

@@ -51,9 +51,13 @@ public fun AutoCarousel(
         // milliseconds before the next slide.
         delay(timeMillis = autoSlideDuration)
         // Advances one page and wraps to 0 after the last one: with 3 pages, page 2 goes back to
-        // 0. With a single page it stays on 0.
-        pagerState.animateScrollToPage(if (pagerState.currentPage < pagerState.pageCount - 1) pagerState.currentPage + 1 else 0)
-        key = !key
+        // 0. With a single page it stays on 0. A drag cancels the slide by throwing, so the key
+        // flips in finally.
+        try {
+            pagerState.animateScrollToPage(if (pagerState.currentPage < pagerState.pageCount - 1) pagerState.currentPage + 1 else 0)
+        } finally {
+            key = !key
+        }
     }
 
     Box(modifier = modifier.fillMaxWidth()) {
