@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.jalberex.phweather.Device
@@ -163,6 +164,14 @@ class ToolsTest {
         white.onActivity { assertEquals(1f, it.window.attributes.screenBrightness) }
         iconButton(0).performClick()
         white.onActivity { assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    fun flashWhiteScreenIsBrightAgainOnReturn() {
+        val white = ActivityScenario.launch(FlashWhiteActivity::class.java)
+        white.moveToState(Lifecycle.State.CREATED)
+        white.moveToState(Lifecycle.State.RESUMED)
+        white.onActivity { assertEquals(1f, it.window.attributes.screenBrightness) }
     }
 
     @Test

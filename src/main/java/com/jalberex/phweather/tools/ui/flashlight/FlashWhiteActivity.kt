@@ -27,6 +27,12 @@ class FlashWhiteActivity : ComponentActivity() {
         }
     }
 
+    // Raised again on each return, since onStop lowers it.
+    override fun onStart() {
+        super.onStart()
+        adjustBrightness(1f)
+    }
+
     override fun onStop() {
         super.onStop()
         adjustBrightness(defaultScreenBrightness)
