@@ -67,6 +67,7 @@ class ChecklistActivity : MainComposeActivity() {
                   checked = false
                 )
               )
+              newItemText.value = ""
             } else {
               snackbarMessage.value = resources.getText(R.string.checklist_add_error).toString()
               showSnackbar.value = true
@@ -74,6 +75,7 @@ class ChecklistActivity : MainComposeActivity() {
           },
           onDismiss = {
             viewModel.showAddItemDialog.value = false
+            newItemText.value = ""
           },
         )
       }
