@@ -38,14 +38,14 @@ object ComposableSingletonsAboutScreen {
         AppsIcon()
     }
     /**
-     * Renders AboutScreen with a fixed versionName and no-op callbacks, so back and app taps do
+     * Renders AboutScreen with a fixed appName and no-op callbacks, so back and What's new taps do
      * nothing here.
      */
     internal val lambda8: @Composable BoxScope.() -> Unit = {
         AboutScreen(
-            versionName = "Weather.ph",
-            onBackClick = {},
-            onAppClicked = {},
+            appName = "Weather.ph",
+            onClickWhatsNew = {},
+            onBackPressed = {},
         )
     }
     /**
@@ -54,9 +54,9 @@ object ComposableSingletonsAboutScreen {
     internal val lambda9: @Composable () -> Unit = {
         AppBackground {
             AboutScreen(
-                versionName = "Weather.ph",
-                onBackClick = {},
-                onAppClicked = {},
+                appName = "Weather.ph",
+                onClickWhatsNew = {},
+                onBackPressed = {},
             )
         }
     }
