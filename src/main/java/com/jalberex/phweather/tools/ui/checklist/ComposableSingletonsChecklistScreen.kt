@@ -16,9 +16,9 @@ object `ComposableSingletons$ChecklistScreenKt` {
     internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = { MediumVerticalSpacer() }
 
     /**
-     * The empty onAddItem means adding an item does nothing in this instance.
+     * The empty onError means error messages go nowhere in this instance.
      */
-    internal val `lambda-3`: @Composable BoxScope.() -> Unit = { ChecklistScreen(onAddItem = {}) }
+    internal val `lambda-3`: @Composable BoxScope.() -> Unit = { ChecklistScreen(onError = {}) }
 
     /**
      * AppBackground's content lambda supplies the BoxScope receiver that lambda-3 requires.
