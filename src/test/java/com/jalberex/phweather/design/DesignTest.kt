@@ -75,8 +75,8 @@ class DesignTest {
 
     @Test
     fun bulletPointedTextDropsTheMarkers() {
-        show { BulletPointedText(text = "+ **Now**") }
-        compose.onNodeWithText("• Now").assertExists()
+        show { BulletPointedText(text = "+ **Now** then\n+ **Later**") }
+        compose.onNodeWithText("• Now then\n• Later").assertExists()
     }
 
     @OptIn(ExperimentalPagerApi::class)

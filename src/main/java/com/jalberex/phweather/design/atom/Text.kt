@@ -434,8 +434,9 @@ fun BulletPointedText(
                     // the base style.
                     append("• $content")
                 }
-                // The next segment starts just after the last character of the match
-                lastIndex = matchRange.last + 1
+                // The next segment starts just after the match, or at its last character when
+                // that is whitespace, so "+ **A** rest" keeps one space and reads "• A rest"
+                lastIndex = if (text[matchRange.last].isWhitespace()) matchRange.last else matchRange.last + 1
             }
             // With no matches lastIndex stays 0, so the whole text is appended unchanged. An empty
             // text appends nothing.
