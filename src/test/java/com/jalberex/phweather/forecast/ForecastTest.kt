@@ -134,14 +134,18 @@ class ForecastTest {
         runBlocking { koin<SaveUserLocationUseCase>()(manila) }
         val model = koin<ForecastViewModel>()
         waitFor { model.uiState.value is ForecastTodayUiState.Success }
+        val metric = requests("metric")
         model.fetchForecast()
-        waitFor { model.uiState.value is ForecastTodayUiState.Success }
+        // The retry's own request must be done before the unit changes, or it may read the new unit.
+        waitFor { requests("metric") > metric && model.uiState.value is ForecastTodayUiState.Success }
         runBlocking { koin<SaveSettingsUseCase>()(Settings.default.copy(measurementUnit = MeasurementUnit.IMPERIAL)) }
         waitFor { model.settingsState.value.measurementUnit == MeasurementUnit.IMPERIAL && model.uiState.value is ForecastTodayUiState.Success }
         // Time for any further request to reach the stand-in.
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        assertEquals(1, File("target/api-stub.log").readLines().count { "units=imperial" in it })
+        assertEquals(1, requests("imperial"))
     }
+
+    private fun requests(units: String) = File("target/api-stub.log").readLines().count { "units=$units" in it }
 
     companion object {
         private lateinit var stub: Process
