@@ -20,3 +20,8 @@ data class UserActivity(
         )
     }
 }
+
+/**
+ * True only with no rating given and count exactly 12; 13 gives false.
+ */
+fun UserActivity.isFlagReached() = !isRatingGiven && count == UserActivity.ACTIVITY_COUNT_FLAG
