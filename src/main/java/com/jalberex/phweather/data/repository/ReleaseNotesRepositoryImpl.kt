@@ -32,7 +32,7 @@ class ReleaseNotesRepositoryImpl(
         val isAcknowledged = getIsAcknowledged()
         return ReleaseNotes(
             lastAppVersion = lastAppVersion,
-            isAcknowledge = isAcknowledged
+            isAcknowledged = isAcknowledged
         )
     }
 

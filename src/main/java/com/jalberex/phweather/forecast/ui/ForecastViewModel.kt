@@ -104,9 +104,9 @@ class ForecastViewModel(
                         if (it.data.isFlagReached()) {
                             showRatingDialog.value = true
                         } else {
-                            // Without the flag, a count past 12 (for example 13) is reset rather
+                            // Without the flag, a count past it (for example 13) is reset rather
                             // than left to keep growing.
-                            if (it.data.count > 12) {
+                            if (it.data.count > UserActivity.ACTIVITY_COUNT_FLAG) {
                                 resetUserActivityCount()
                             }
                         }
@@ -203,9 +203,8 @@ class ForecastViewModel(
         forecastJob = getFullForecastUseCase(location, settingsState.value)
             .map {
                 if (it is Resource.Success) {
-                    val data = it.data
                     uiState.value =
-                        ForecastTodayUiState.Success(data)
+                        ForecastTodayUiState.Success(it.data)
                     // Activity is counted only on a successful forecast, once for each success
                     // emission.
                     trackUserActivity()  // track user activity

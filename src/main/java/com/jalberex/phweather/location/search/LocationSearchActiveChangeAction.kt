@@ -11,8 +11,8 @@ internal class LocationSearchActiveChangeAction(
     /**
      * The padding follows the new flag. Active gives Padding.zero, inactive gives Padding.medium.
      */
-    override fun invoke(it: Boolean) {
-        active.value = it
+    override fun invoke(isActive: Boolean) {
+        active.value = isActive
         padding.value = if (active.value) Padding.zero else Padding.medium
     }
 }

@@ -8,7 +8,7 @@ internal class LocationSearchQueryChangeAction(
     /**
      * Writes each edit straight into the shared query state that the dialog holds.
      */
-    override fun invoke(it: String) {
-        query.value = it
+    override fun invoke(newQuery: String) {
+        query.value = newQuery
     }
 }

@@ -9,7 +9,7 @@ internal class LocationSearchSearchAction(
     /**
      * The passed text is ignored. The search always uses the current query.value.
      */
-    override fun invoke(it: String) {
+    override fun invoke(submittedQuery: String) {
         model.searchLocation(query.value)
     }
 }

@@ -82,8 +82,7 @@ class LocationSearchViewModel(
                 .map { resource ->
                     when (resource) {
                         is Resource.Success -> {
-                            val data = resource.data
-                            locationSearchUiState.update { LocationSearchUiState.Success(data) }
+                            locationSearchUiState.update { LocationSearchUiState.Success(resource.data) }
                         }
 
                         is Resource.Error -> {

@@ -12,15 +12,15 @@ import kotlinx.coroutines.delay
  */
 internal suspend inline fun <T> retryApiCall(
   retryConfig: RetryConfig,
-  apiCall: suspend (position: Int) -> T
+  apiCall: suspend (keyIndex: Int) -> T
 ): T {
   // Try each api key in turn
-  repeat(retryConfig.apiKeys.size) { retryAttempts ->
+  repeat(retryConfig.apiKeys.size) { keyIndex ->
     try {
-      return apiCall(retryAttempts)
+      return apiCall(keyIndex)
     } catch (t: ResponseException) {
       // The final key rethrows without waiting, so the caller gets the last failure.
-      if (retryAttempts == retryConfig.apiKeys.size - 1) throw t else {
+      if (keyIndex == retryConfig.apiKeys.size - 1) throw t else {
         delay(retryConfig.initialDelay)
       }
     }

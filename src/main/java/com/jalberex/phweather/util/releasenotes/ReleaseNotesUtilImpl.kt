@@ -33,7 +33,7 @@ class ReleaseNotesUtilImpl(
         }
 
         // account for acknowledged value
-        if (getReleaseNotesUseCase().isAcknowledge) {
+        if (getReleaseNotesUseCase().isAcknowledged) {
             return false
         }
 

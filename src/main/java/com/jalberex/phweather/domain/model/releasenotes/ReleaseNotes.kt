@@ -5,6 +5,6 @@ package com.jalberex.phweather.domain.model.releasenotes
  */
 data class ReleaseNotes(
     val lastAppVersion: Long,
-    val isAcknowledge: Boolean,
+    val isAcknowledged: Boolean,
     val forceHide: Boolean = true
 )

@@ -5,6 +5,7 @@ import com.jalberex.phweather.network.apiHost
 import com.jalberex.phweather.network.helper.retryApiCall
 import com.jalberex.phweather.network.model.RetryConfig
 import com.jalberex.phweather.network.model.forecast.OneCallApiModel
+import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
@@ -12,7 +13,6 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.Url
 import io.ktor.http.path
 import io.ktor.http.takeFrom
-import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -69,9 +69,7 @@ class OpenWeatherMapApi(private val apiClient: ApiClient) {
         }
 
         // Deserialize the response body into an OneCallApiModel.
-        val apiModel = response.call.bodyNullable(
-            typeInfo<OneCallApiModel>()
-        ) as OneCallApiModel
+        val apiModel = response.body<OneCallApiModel>()
 
         // Emit the OneCallApiModel.
         emit(apiModel)
@@ -83,14 +81,14 @@ class OpenWeatherMapApi(private val apiClient: ApiClient) {
      * @param latitude The latitude of the location.
      * @param longitude The longitude of the location.
      * @param units The units to use for the forecast.
-     * @param ApiKey The API key to use for the request.
+     * @param apiKey The API key to use for the request.
      * @return A Url object representing the URL for the onecall request.
      */
     private fun buildOneCallUrl(
         latitude: String,
         longitude: String,
         units: String,
-        ApiKey: String
+        apiKey: String
     ): Url {
         return URLBuilder().apply {
             apiHost("api.openweathermap.org")
@@ -102,7 +100,7 @@ class OpenWeatherMapApi(private val apiClient: ApiClient) {
             parameters.append("units", units)
             // appid carries the key chosen for this attempt, so each retry sends a URL built for
             // its own key.
-            parameters.append("appid", ApiKey)
+            parameters.append("appid", apiKey)
         }.build()
     }
 }

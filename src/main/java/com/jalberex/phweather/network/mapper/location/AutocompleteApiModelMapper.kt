@@ -7,7 +7,7 @@ import com.jalberex.phweather.network.model.location.AutocompleteApiModel
  * Maps [AutocompleteApiModel] to [Location]
  */
 fun AutocompleteApiModel.toDomainModel(): Location {
-    // id is always 0 here. name falls back from city to name to state to country, and state falls
+    // id is always 0 here. city falls back from city to name to state to country, and state falls
     // back to country.
     return Location(
         id = 0,

@@ -61,7 +61,7 @@ fun ForecastMain(
                     top.linkTo(parent.top)
                 },
             weather = weather,
-            list = dailyForecast,
+            dailyForecast = dailyForecast,
             unit = measurementUnit,
         )
 
@@ -92,14 +92,14 @@ fun ForecastMain(
 private fun Temperature(
     modifier: Modifier = Modifier,
     weather: Weather,
-    list: List<Forecast>,
+    dailyForecast: List<Forecast>,
     unit: MeasurementUnit,
 ) {
     // If the current high is null, the first daily entry's high is used instead. This needs a
     // non-empty dailyForecast, because first() throws on an empty list. The fallback value can
     // also be null.
-    val highTemperature = weather.highTemperature ?: list.first().weather.highTemperature
-    val lowTemperature = weather.lowTemperature ?: list.first().weather.lowTemperature
+    val highTemperature = weather.highTemperature ?: dailyForecast.first().weather.highTemperature
+    val lowTemperature = weather.lowTemperature ?: dailyForecast.first().weather.lowTemperature
     val degree = stringResource(R.string.unit_degrees)
     Column(
         modifier = modifier,

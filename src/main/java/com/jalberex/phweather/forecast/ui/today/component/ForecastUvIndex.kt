@@ -134,7 +134,7 @@ private fun ForecastUvIndexPreview() = AppTheme {
         uiState = UvIndexUiState(
             color = AppColor.Gray,
             label = R.string.uv_very_high_label,
-            value = 10 + 1,
+            value = 11,
             description = R.string.uv_very_high_description
         )
     )
