@@ -32,6 +32,6 @@ open class MainComposeActivity : ComponentActivity() {
         trailingIcon: (@Composable () -> Unit)? = null,
         content: @Composable () -> Unit
     ) {
-        setContent { KoinContext { MainComposeActivityMainScreen1(title, trailingIcon, activity, content)() } }
+        setContent { KoinContext { ThemedMainScreen(title, trailingIcon, activity, content)() } }
     }
 }

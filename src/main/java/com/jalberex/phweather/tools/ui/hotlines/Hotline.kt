@@ -1,10 +1,10 @@
 package com.jalberex.phweather.tools.ui.hotlines
 
-import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 
 data class Hotline(
     val name: String,
     val number: String,
-    @StringRes
+    @DrawableRes
     val resId: Int,
 )

@@ -119,11 +119,11 @@ fun CompassStyle1(
 private fun toTypeface(
     textStyle: TextStyle
 ): Typeface {
-    val context = LocalFontFamilyResolver.current
+    val fontFamilyResolver = LocalFontFamilyResolver.current
     // Keyed on the resolver and style, so the font is resolved again only when one of them
     // changes.
-    val typeface = remember(context, textStyle) {
-        context.resolve(
+    val typeface = remember(fontFamilyResolver, textStyle) {
+        fontFamilyResolver.resolve(
             fontFamily = textStyle.fontFamily,
             fontWeight = textStyle.fontWeight ?: FontWeight.Normal,
             fontStyle = textStyle.fontStyle ?: FontStyle.Normal,

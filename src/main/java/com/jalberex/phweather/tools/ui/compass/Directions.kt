@@ -1,5 +1,3 @@
-@file:JvmName("DirectionsKt")
-
 package com.jalberex.phweather.tools.ui.compass
 
 import android.content.Context

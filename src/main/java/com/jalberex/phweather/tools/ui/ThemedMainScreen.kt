@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalberex.phweather.design.theme.AppTheme
 
-class MainComposeActivityMainScreen1(private val title: Int, private val trailingIcon: (@Composable () -> Unit)?, private val activity: Activity, private val content: @Composable () -> Unit) {
+class ThemedMainScreen(private val title: Int, private val trailingIcon: (@Composable () -> Unit)?, private val activity: Activity, private val content: @Composable () -> Unit) {
     @Composable operator fun invoke() {
         val systemUiController = rememberSystemUiController()
         val isDark = true
@@ -18,7 +18,7 @@ class MainComposeActivityMainScreen1(private val title: Int, private val trailin
             onDispose {}
         }
         AppTheme(isDark) {
-            MainComposeActivityMainScreen2(title, trailingIcon, activity, content)()
+            MainScreenLayout(title, trailingIcon, activity, content)()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalberex.phweather.design.molecule.TopAppBar
 import com.jalberex.phweather.design.theme.AppBackground
 
-class MainComposeActivityMainScreen2(private val title: Int, private val trailingIcon: (@Composable () -> Unit)?, private val activity: Activity, private val content: @Composable () -> Unit) {
+class MainScreenLayout(private val title: Int, private val trailingIcon: (@Composable () -> Unit)?, private val activity: Activity, private val content: @Composable () -> Unit) {
     @Composable operator fun invoke() {
         AppBackground {
             Column(modifier = Modifier.systemBarsPadding()) {

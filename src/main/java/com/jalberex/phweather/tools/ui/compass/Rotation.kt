@@ -1,5 +1,3 @@
-@file:JvmName("RotationKt")
-
 package com.jalberex.phweather.tools.ui.compass
 
 // Turns the last rotation towards the given degrees along the shorter way round.
@@ -11,20 +9,24 @@ fun getRotation(
     val currentNormalized = if (lastRotation > 0) {
         lastRotation % 360
     } else {
-        360 - - lastRotation % 360
+        360 - (-lastRotation % 360)
     }
     if (currentNormalized == degrees) return lastRotation
-    val difference = if (degrees > currentNormalized) {
+    val counterClockwiseDistance = if (degrees > currentNormalized) {
         currentNormalized + 360 - degrees
     } else {
         currentNormalized - degrees
     }
-    val diff2 = if (degrees > currentNormalized) {
+    val clockwiseDistance = if (degrees > currentNormalized) {
         degrees - currentNormalized
     } else {
         degrees + (360 - currentNormalized)
     }
     // Example: last 350, target 10: counter-clockwise is 340, clockwise 20, so it returns 370 and
     // keeps turning instead of swinging back.
-    return if (difference < diff2) lastRotation - difference else lastRotation + diff2
+    return if (counterClockwiseDistance < clockwiseDistance) {
+        lastRotation - counterClockwiseDistance
+    } else {
+        lastRotation + clockwiseDistance
+    }
 }
