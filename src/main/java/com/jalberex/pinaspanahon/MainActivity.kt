@@ -10,6 +10,8 @@ import androidx.work.WorkManager
 import com.google.android.gms.ads.MobileAds
 import com.jalberex.pinaspanahon.databinding.ActivityMainBinding
 import com.jalberex.pinaspanahon.presentation.notification.NotificationWorker
+import com.jalberex.pinaspanahon.presentation.notification.WORK_MANAGER_FLEX_INTERVAL
+import com.jalberex.pinaspanahon.presentation.notification.WORK_MANAGER_REPEAT_INTERVAL
 import com.jalberex.pinaspanahon.utils.PlayServicesLocationUtils
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +78,9 @@ class MainActivity : AppCompatActivity() {
     private fun initializeNotificationWorkManager() {
         // Runs every 180 minutes, within the last 5 minutes of each period.
         val repeatingNotificationWorkRequest =
-            PeriodicWorkRequestBuilder<NotificationWorker>(180, TimeUnit.MINUTES, 5, TimeUnit.MINUTES)
+            PeriodicWorkRequestBuilder<NotificationWorker>(
+                WORK_MANAGER_REPEAT_INTERVAL, TimeUnit.MINUTES, WORK_MANAGER_FLEX_INTERVAL, TimeUnit.MINUTES
+            )
                 .build()
 
         // KEEP leaves work already enqueued under this name, so an onCreate, including a rotation,

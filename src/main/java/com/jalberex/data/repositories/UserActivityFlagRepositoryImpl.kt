@@ -8,17 +8,17 @@ import com.jalberex.domain.repositories.UserActivityFlagRepository
  * Reads and writes the flag through shared preferences without changing it.
  */
 class UserActivityFlagRepositoryImpl(
-    private val userUserActivityFlagSharedPref: UserActivityFlagSharedPref
+    private val userActivityFlagSharedPref: UserActivityFlagSharedPref
 ) : UserActivityFlagRepository {
 
     /**
      * The shared preference read always gives a flag, with a fresh flag's defaults when none is stored.
      */
     override suspend fun getUserActivityFlag(): UserActivityFlag {
-        return userUserActivityFlagSharedPref.read()
+        return userActivityFlagSharedPref.read()
     }
 
     override suspend fun saveUserActivityFlag(userActivityFlag: UserActivityFlag) {
-        userUserActivityFlagSharedPref.write(userActivityFlag)
+        userActivityFlagSharedPref.write(userActivityFlag)
     }
 }

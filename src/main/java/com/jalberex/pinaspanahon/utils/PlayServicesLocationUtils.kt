@@ -33,10 +33,6 @@ object PlayServicesLocationUtils {
     private var mLocationCallback: LocationCallback? = null
     private var mLocationRequest: LocationRequest? = null
 
-    /**
-     * 10 * 1000 = 10000 ms and 5 * 1000 = 5000 ms, the same values createLocationRequest sets as
-     * literals.
-     */
     private const val UPDATE_INTERVAL_IN_MILLISECONDS = (10 * 1000).toLong()
     private const val FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = (5 * 1000).toLong()
 
@@ -100,8 +96,8 @@ object PlayServicesLocationUtils {
         mLocationRequest = LocationRequest().apply {
 
             // Updates arrive roughly every 10 s, and never faster than every 5 s.
-            interval = 10000
-            fastestInterval = 5000
+            interval = UPDATE_INTERVAL_IN_MILLISECONDS
+            fastestInterval = FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
 
         }

@@ -34,6 +34,7 @@ import com.jalberex.pinaspanahon.presentation.loading.LoadingDialogFragment
 import com.jalberex.pinaspanahon.presentation.search.SearchFragment
 import com.jalberex.pinaspanahon.utils.ConnectivityHelper
 import com.jalberex.pinaspanahon.utils.CustomDialogHelper
+import com.jalberex.pinaspanahon.utils.DIALOG_DIM_VALUE
 import com.jalberex.pinaspanahon.utils.DateHelper.convertUnixDateTime
 import com.jalberex.pinaspanahon.utils.LottieHelper.getWeatherIconAnimation
 import com.jalberex.pinaspanahon.utils.PlayServicesLocationUtils
@@ -140,8 +141,7 @@ class ForecastTodayFragment : Fragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // 1 is the request code used for the location permission request
-        if (requestCode == 1) {
+        if (requestCode == MY_PERMISSION_REQUEST_ACCESS_FINE_LOCATION) {
 
             // An empty grantResults means the request was interrupted. It is treated the same as a
             // denial.
@@ -226,7 +226,7 @@ class ForecastTodayFragment : Fragment() {
                 it == null -> return@Observer
                 // Fires only when the counter is exactly 8 and no review was given. Resetting lets
                 // the dialog return once the counter reaches 8 again.
-                it.counter == 8 && !it.isReviewProvided -> {
+                it.counter == COUNTER_FLAG && !it.isReviewProvided -> {
                     showReviewDialog()
                     forecastTodayViewModel.resetCounterFlag()
                 }
@@ -235,14 +235,14 @@ class ForecastTodayFragment : Fragment() {
     }
 
     private fun getWeatherOnCurrentLocation() {
-        // True when the permission is NOT granted, despite the name. That branch sends the user to
-        // app settings rather than asking again.
-        val hasLocationPermission = ContextCompat.checkSelfPermission(
+        // True when the permission is not granted. That branch sends the user to app settings
+        // rather than asking again.
+        val isLocationPermissionDenied = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) != PackageManager.PERMISSION_GRANTED
 
-        if (hasLocationPermission) {
+        if (isLocationPermissionDenied) {
             showEnablePermissionDialog { showAppDetailsSettings() }
         } else {
             if (PlayServicesLocationUtils.isGpsEnabled(requireActivity())) {
@@ -293,7 +293,7 @@ class ForecastTodayFragment : Fragment() {
     private fun showNativeRequestPermissionDialog() {
         requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            1
+            MY_PERMISSION_REQUEST_ACCESS_FINE_LOCATION
         )
     }
 
@@ -451,9 +451,8 @@ class ForecastTodayFragment : Fragment() {
         val tomorrowForecast = data.dailyForecast[1]
 
         val tomorrowDate = convertUnixDateTime(tomorrowForecast.weather.dateTime.toLong(), "date")
-        // The rounded temperature is followed by the character for code point 0x00B0, so 30.4
-        // gives "30" plus that character.
-        val tomorrowTemp = "${tomorrowForecast.weather.temperature!!.toDouble().roundToInt()}${0x00B0.toChar()}"
+        // The rounded temperature is followed by the degree sign, so 30.4 gives "30°".
+        val tomorrowTemp = "${tomorrowForecast.weather.temperature!!.toDouble().roundToInt()}°"
         val tomorrowDesc = tomorrowForecast.weather.description.uppercase()
         val tomorrowIconID = tomorrowForecast.weather.icon
         val tomorrowIconAnim = getWeatherIconAnimation(tomorrowIconID)
@@ -511,7 +510,7 @@ class ForecastTodayFragment : Fragment() {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         // Dims the content behind the dialog to 78 percent.
-        dialog.window!!.setDimAmount(0.78f)
+        dialog.window!!.setDimAmount(DIALOG_DIM_VALUE)
         dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 

@@ -21,8 +21,8 @@ class InAppReview(val activity: Activity) {
     }
 
     private fun requestReviewFlow() {
-        val manager = reviewManager.requestReviewFlow()
-            manager.addOnCompleteListener { request ->
+        val reviewRequest = reviewManager.requestReviewFlow()
+            reviewRequest.addOnCompleteListener { request ->
             reviewInfo =  if (request.isSuccessful) {
                 request.result
             } else {
@@ -35,8 +35,8 @@ class InAppReview(val activity: Activity) {
         // Does nothing while reviewInfo is null, either before the request completes or after it
         // fails.
         reviewInfo?.also { info ->
-            val manager = reviewManager.launchReviewFlow(activity, info)
-            manager.addOnFailureListener {
+            val reviewFlow = reviewManager.launchReviewFlow(activity, info)
+            reviewFlow.addOnFailureListener {
                 Toast.makeText(
                     activity,
                     "failure",
@@ -44,7 +44,7 @@ class InAppReview(val activity: Activity) {
                 )
                     .show()
             }
-            manager.addOnCompleteListener {
+            reviewFlow.addOnCompleteListener {
                 Toast.makeText(
                     activity,
                     "complete",

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.jalberex.pinaspanahon.R
 import com.jalberex.pinaspanahon.databinding.DialogLoadingBinding
+import com.jalberex.pinaspanahon.utils.DIALOG_DIM_VALUE_DARK
 
 class LoadingDialogFragment : DialogFragment() {
     private lateinit var binding: DialogLoadingBinding
@@ -45,7 +46,7 @@ class LoadingDialogFragment : DialogFragment() {
         dialog!!.window!!.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Dims the content behind the dialog almost completely.
-            setDimAmount(0.98f)
+            setDimAmount(DIALOG_DIM_VALUE_DARK)
         }
     }
 }

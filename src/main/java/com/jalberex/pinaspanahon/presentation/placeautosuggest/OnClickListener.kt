@@ -9,5 +9,5 @@ class OnClickListener<T>(private val clickListener: (item: T) -> Unit) {
         return clickListener
     }
 
-    fun onClick(type: T) = clickListener(type)
+    fun onClick(item: T) = clickListener(item)
 }

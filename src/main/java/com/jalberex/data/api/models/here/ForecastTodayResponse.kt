@@ -26,8 +26,8 @@ data class ForecastTodayResponse(
         /**
          * Business logic to parse and get the values for the app.
          */
-        location = (observations.location[0] as LocationJson).toLocation()
-        weather = ((observations.location[0] as LocationJson).observation[0] as WeatherJson)
+        location = observations.location[0].toLocation()
+        weather = observations.location[0].observation[0]
     }
 
     /**

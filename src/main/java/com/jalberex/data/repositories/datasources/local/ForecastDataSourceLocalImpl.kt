@@ -1,7 +1,7 @@
 package com.jalberex.data.repositories.datasources.local
 
 import android.content.Context
-
+import com.jalberex.data.DATABASE_VERSION
 import com.jalberex.data.db.DatabaseHelper
 import com.jalberex.data.db.DatabaseService
 import com.jalberex.data.db.models.AlertEntity
@@ -30,8 +30,8 @@ class ForecastDataSourceLocalImpl(private val context: Context) : ForecastDataSo
         )
         oneForecast.astronomy?.id = locationId
         oneForecast.astronomy?.let {
-            // Skipped when astronomy is null or its conversion returns null.
-            AstronomyEntity.fromAstronomy(it)?.let { entity ->
+            // Skipped when astronomy is null.
+            AstronomyEntity.fromAstronomy(it).let { entity ->
                 oneForecastDao.insertAstronomy(
                     entity
                 )
@@ -82,25 +82,25 @@ class ForecastDataSourceLocalImpl(private val context: Context) : ForecastDataSo
         oneForecastDao.clearLocation()
         // Each table's pointer is reset after the location rows are cleared. These table names
         // must match the names in the database.
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer(
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer(
             "location_entity"
         )
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer(
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer(
             "alert_entity"
         )
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer(
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer(
             "weather_entity"
         )
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer(
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer(
             "astronomy_entity"
         )
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer(
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer(
             "forecast_entity"
         )
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer(
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer(
             "hourly_forecast_entity"
         )
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer(
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer(
             "daily_forecast_entity"
         )
     }

@@ -1,6 +1,7 @@
 package com.jalberex.data.repositories.datasources.local
 
 import android.content.Context
+import com.jalberex.data.DATABASE_VERSION
 import com.jalberex.data.db.DatabaseHelper
 import com.jalberex.data.db.DatabaseService
 import com.jalberex.data.db.dao.UserLocationDao
@@ -42,6 +43,6 @@ class UserLocationDataSourceLocalImpl(
         this.userLocationDao.clearUserLocation()
 
         // sqlite auto increment reset
-        DatabaseHelper(context, "pinaspanahon_db", 9).resetPointer("user_location_entity")
+        DatabaseHelper(context, "pinaspanahon_db", DATABASE_VERSION).resetPointer("user_location_entity")
     }
 }

@@ -13,6 +13,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.jalberex.pinaspanahon.R
 import com.jalberex.pinaspanahon.makeStatusBarTransparent
+import com.jalberex.pinaspanahon.presentation.map.PH_LATITUDE
+import com.jalberex.pinaspanahon.presentation.map.PH_LONGITUDE
 import com.jalberex.pinaspanahon.setCutoutSupport
 import com.jalberex.pinaspanahon.databinding.FragmentMapGoogleBinding
 
@@ -20,7 +22,7 @@ class MapGoogleFragment : Fragment(), OnMapReadyCallback {
 
     private lateinit var binding: FragmentMapGoogleBinding
     private lateinit var googleMap: GoogleMap
-    private val phLatLng = LatLng(12.879721, 121.77401700000001)
+    private val phLatLng = LatLng(PH_LATITUDE, PH_LONGITUDE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
