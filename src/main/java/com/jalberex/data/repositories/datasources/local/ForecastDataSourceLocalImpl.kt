@@ -1,6 +1,7 @@
 package com.jalberex.data.repositories.datasources.local
 
 import android.content.Context
+
 import com.jalberex.data.DATABASE_VERSION
 import com.jalberex.data.db.DatabaseHelper
 import com.jalberex.data.db.DatabaseService
